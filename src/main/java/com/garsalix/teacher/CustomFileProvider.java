@@ -1,0 +1,6 @@
+package com.garsalix.teacher;
+
+import android.support.v4.content.FileProvider;
+
+public class CustomFileProvider extends FileProvider {
+}

@@ -1,0 +1,4 @@
+package com.garsalix.teacher.common.base;
+
+public abstract class  BaseBean {
+}

@@ -1,0 +1,8 @@
+package com.garsalix.teacher.player.base;
+
+/**
+ * Controller type that player widgets are bound to.
+ */
+public interface PlayerController {
+
+}

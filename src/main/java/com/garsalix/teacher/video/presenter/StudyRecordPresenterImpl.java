@@ -1,0 +1,39 @@
+package com.garsalix.teacher.video.presenter;
+
+import com.garsalix.teacher.net.AuthCallback;
+import com.garsalix.teacher.video.contract.StudyRecordContract;
+import com.garsalix.teacher.video.model.StudyRecordModelImpl;
+
+public class StudyRecordPresenterImpl implements StudyRecordContract.StudyRecordPresenter {
+
+    private StudyRecordContract.StudyRecordModel model;
+
+    public StudyRecordPresenterImpl() {
+        model = new StudyRecordModelImpl();
+    }
+
+    @Override
+    public void submitStudyRecord(String id, long historyCutId, long appoId, long classChapterId, String plastStartTime, String plastEndTime,
+                                  long videoDuration, String token) {
+        // Both callbacks are empty, so the upload result is ignored and any auth-code handling
+        // comes only from AuthCallback itself.
+        model.requestStudyRecord(id, historyCutId, appoId, classChapterId, plastStartTime, plastEndTime, videoDuration, token, new AuthCallback() {
+            @Override
+            public void onSuccess(Object o) {
+            }
+
+            @Override
+            public void onError(Object o) {
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyPresenter() {
+        // Unregistering detaches pending requests of this model so no callback arrives after the
+        // presenter is destroyed.
+        if (model != null) {
+            model.unregister();
+        }
+    }
+}
