@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.net.ui.HttpLogger;
 
-import i.c0;
-import i.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -55,7 +55,7 @@ public class HttpManager {
         //公共参数
         g.i.a.m.c_2 commParams = new g.i.a.m.c_2();
 
-        z.b okHttpClientBuilder = new z.b();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
         if (isReleaseEnv) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor("OkGo");
@@ -71,35 +71,35 @@ public class HttpManager {
                     }
 
                     @Override
-                    public void logResponse(int duration, c0 response, String responseBody) {
+                    public void logResponse(int duration, Request response, String responseBody) {
                         if (HttpManager.this.logger != null) {
                             HttpManager.this.logger.logResponse(duration, response, responseBody);
                         }
                     }
                 });
             }
-            okHttpClientBuilder.a(httpLoggingInterceptor);
+            okHttpClientBuilder.addInterceptor(httpLoggingInterceptor);
         }
 
-        okHttpClientBuilder.y(60000, TimeUnit.MILLISECONDS);
-        okHttpClientBuilder.E(60000, TimeUnit.MILLISECONDS);
-        okHttpClientBuilder.g(60000, TimeUnit.MILLISECONDS);
+        okHttpClientBuilder.readTimeout(60000, TimeUnit.MILLISECONDS);
+        okHttpClientBuilder.writeTimeout(60000, TimeUnit.MILLISECONDS);
+        okHttpClientBuilder.connectTimeout(60000, TimeUnit.MILLISECONDS);
 
-        okHttpClientBuilder.j(new g.i.a.h.a(new g.i.a.h.c.c_2()));
+        okHttpClientBuilder.cookieJar(new g.i.a.h.a(new g.i.a.h.c.c_2()));
         // https ssl
         try {
             X509TrustManager trustManager = new TrustAllManager();
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{trustManager}, null);
-            okHttpClientBuilder.D(sslContext.getSocketFactory(), trustManager);
+            okHttpClientBuilder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
-        okHttpClientBuilder.q(new DefaultHostnameVerifier());
+        okHttpClientBuilder.hostnameVerifier(new DefaultHostnameVerifier());
 
         g.i.a.b.p()
                 .t(application)
-                .A(okHttpClientBuilder.d())
+                .A(okHttpClientBuilder.build())
                 .y(g.i.a.e.b.NO_CACHE)
                 .z(-1)
                 .B(0)

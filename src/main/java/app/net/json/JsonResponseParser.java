@@ -5,8 +5,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonReader;
 
-import i.e0;
-import i.f0;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.net.response.OkgoResponse;
 import app.net.response.SimpleResponse;
@@ -30,7 +30,7 @@ public class JsonResponseParser<T> implements g.i.a.g.b<T> {
     }
 
     @Override
-    public T d(e0 response) throws Throwable {
+    public T d(Response response) throws Throwable {
         return parseClass(response, clazz);
     }
 
@@ -46,10 +46,10 @@ public class JsonResponseParser<T> implements g.i.a.g.b<T> {
      * Closes the response itself after reading; a null type or missing body returns null without
      * closing.
      */
-    private T parseParameterized(e0 response, ParameterizedType type) throws Exception {
+    private T parseParameterized(Response response, ParameterizedType type) throws Exception {
         if (type == null)
             return null;
-        f0 body = response.a();
+        ResponseBody body = response.body();
         if (body == null)
             return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
@@ -91,10 +91,10 @@ public class JsonResponseParser<T> implements g.i.a.g.b<T> {
         }
     }
 
-    private T parseType(e0 response, Type type) throws Exception {
+    private T parseType(Response response, Type type) throws Exception {
         if (type == null)
             return null;
-        f0 body = response.a();
+        ResponseBody body = response.body();
         if (body == null)
             return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
@@ -103,10 +103,10 @@ public class JsonResponseParser<T> implements g.i.a.g.b<T> {
         return t;
     }
 
-    private T parseClass(e0 response, Class<?> classOfT) throws Exception {
+    private T parseClass(Response response, Class<?> classOfT) throws Exception {
         if (classOfT == null)
             return null;
-        f0 body = response.a();
+        ResponseBody body = response.body();
         if (body == null)
             return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
@@ -125,8 +125,8 @@ public class JsonResponseParser<T> implements g.i.a.g.b<T> {
         }
     }
 
-    private T parseWithRpbd(e0 response, Class<?> classOfT) throws Exception {
-        f0 body = response.a();
+    private T parseWithRpbd(Response response, Class<?> classOfT) throws Exception {
+        ResponseBody body = response.body();
         if (body == null)
             return null;
         String strJson = body.string();

@@ -2,7 +2,7 @@ package app.net.request;
 
 import app.net.ui.JsonCallback;
 
-import i.e0;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -94,7 +94,7 @@ public class CacheRequest<T extends BaseApiModel> extends AbstractRequest<T> {
      * Blocking call; an IOException is printed and reported as a null result, same as having no
      * request.
      */
-    public e0 executeSync() {
+    public Response executeSync() {
         if (request != null) {
             try {
                 return request.C();

@@ -1,9 +1,9 @@
 package app.net.ui;
 
-import i.c0;
+import okhttp3.Request;
 
 public interface HttpLogger {
     void log(String message);
 
-    void logResponse(int duration, c0 response, String responseBody);
+    void logResponse(int duration, Request response, String responseBody);
 }

@@ -2,7 +2,7 @@ package app.net.ui;
 
 import app.net.json.JsonResponseParser;
 
-import i.e0;
+import okhttp3.Response;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +18,7 @@ public class JsonCallback<T> extends ResultCallback<T> {
     }
 
     @Override
-    public T d(e0 response) throws Throwable {
+    public T d(Response response) throws Throwable {
         if (clazz == null) {
             throw new NullPointerException("clazz is null") ;
         }

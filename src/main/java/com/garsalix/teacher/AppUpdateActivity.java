@@ -23,8 +23,8 @@ import com.garsalix.teacher.common.view.customedialog.CustomDialog;
 import com.garsalix.teacher.common.view.customedialog.CustomDialogs;
 import com.garsalix.teacher.common.view.customedialog.LoadingDialogManager;
 import com.garsalix.teacher.config.EnvironmentConfig;
-import com.garsalix.teacher.module.presenter.AppUpdatePresenter;
-import com.garsalix.teacher.contract.AppUpdateView;
+import com.garsalix.teacher.presenter.AppUpdatePresenter;
+import com.garsalix.teacher.contract.AppUpdateContract.AppUpdateView;
 import com.garsalix.teacher.net.AuthCallback;
 import com.garsalix.teacher.net.SignedRequest;
 
@@ -104,7 +104,7 @@ public class AppUpdateActivity extends BaseActivity implements AppUpdateView {
 
     @Override
     public void fileDownload(final Context context, String downUrl, String filePath, final String fileName) {
-        new SignedRequest(downUrl, filePath, fileName).tag(AppUpdateActivity.this).execute(new AuthCallback() {
+        new SignedRequest(downUrl, filePath, fileName).setTag(AppUpdateActivity.this).execute(new AuthCallback() {
             @Override
             public void downloadProgress(e_2 progress) {
                 if (progressBuilder == null) {
@@ -208,7 +208,7 @@ public class AppUpdateActivity extends BaseActivity implements AppUpdateView {
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && EasyPermissions.hasPermissions(this, requiredPermissions))) {
                 hideSettingStoragePermission();
-                g.h.b.c.b.b().d(getApplication(), AppUtils.getRequestHeader(), EnvironmentConfig.IS_DEBUG_BUILD);
+                net.garrobex.HttpManager.getInstance().init(getApplication(), AppUtils.getRequestHeader(), EnvironmentConfig.IS_DEBUG_BUILD);
                 if (progressBuilder == null || !progressBuilder.isShowing()) {
                     // 检测程序版本并升级。
                     if (presenter != null) {

@@ -31,8 +31,8 @@ import com.garsalix.teacher.mastermain.view.MasterHomeFragment;
 import com.garsalix.teacher.mastermain.view.MasterMineFragment;
 import com.garsalix.teacher.mastermain.view.MasterQualityFragment;
 import com.garsalix.teacher.mastermain.view.MasterVideoListFragment;
-import com.garsalix.teacher.module.presenter.AppUpdatePresenter;
-import com.garsalix.teacher.contract.AppUpdateView;
+import com.garsalix.teacher.presenter.AppUpdatePresenter;
+import com.garsalix.teacher.contract.AppUpdateContract.AppUpdateView;
 import com.garsalix.teacher.oss.OssUploader;
 import com.garsalix.teacher.oss.UploadManager;
 import com.umeng.analytics.MobclickAgent;
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements TabBar.TabSelectedList
         roleId = Session.initInstance().getUserInfo().roleId;
         tabBar.setRole(roleId);
         tabBar.setTabSelectedListener(this);
-        switchMenu(MenuType.Home);
+        onTabSelected(MenuType.Home);
     }
 
     private void hideFragments(FragmentManager fragmentManager, FragmentTransaction transaction, int count) {
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity implements TabBar.TabSelectedList
                 finish();
             } else {
                 ToastManager.getInstance().showToast(this, this.getResources().getString(R.string.mainactivity_press_again_to_quite));
-                TeacherApplication.getHandler().postDelayed(new Runnable() {
+                TeacherApplication.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         exitPrompted = false;
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity implements TabBar.TabSelectedList
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && EasyPermissions.hasPermissions(this, myPermission))) {
                 hideSettingStoragePermission();
-                g.h.b.c.b.b().d(getApplication(), AppUtils.getRequestHeader(), EnvironmentConfig.IS_DEBUG_BUILD);
+                net.garrobex.HttpManager.getInstance().init(getApplication(), AppUtils.getRequestHeader(), EnvironmentConfig.IS_DEBUG_BUILD);
                 if (waitingDialog == null || !waitingDialog.isShowing()) {
                     // 检测程序版本并升级。
                     if (presenter != null) {
@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity implements TabBar.TabSelectedList
     }
 
     @Override
-    public void switchMenu(MenuType menuType) {
+    public void onTabSelected(MenuType menuType) {
         if (currentMenu == menuType && currentMenu != MenuType.Home) {
             return;
         }
@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity implements TabBar.TabSelectedList
             return;
         }
 
-        switchMenu(menuType);
+        onTabSelected(menuType);
     }
 
     public void showFragmentWithArgs(Class<? extends BaseFragment> fragmentClass, Bundle args, boolean clearBack) {
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements TabBar.TabSelectedList
      * 切换菜单后，需要同步切换tab的UI
      */
     public void syncMenuAndTab(MenuType menuType) {
-        switchMenu(menuType);
+        onTabSelected(menuType);
         tabBar.updateSelection(menuType);
     }
 

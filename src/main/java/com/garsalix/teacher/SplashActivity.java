@@ -11,7 +11,7 @@ import com.garsalix.teacher.common.util.ThirdPlatformInitUtils;
 import com.garsalix.teacher.common.util.ViewUtility;
 import com.garsalix.teacher.common.view.customedialog.CustomDialogs;
 import com.garsalix.teacher.config.CommonSpUtil;
-import com.garsalix.teacher.dialog.ConfirmDialogListener;
+import com.garsalix.teacher.dialog.CenterDialog;
 
 public class SplashActivity extends BaseActivity {
 
@@ -19,7 +19,7 @@ public class SplashActivity extends BaseActivity {
 
     public void initView() {
         logoView = (SimpleDraweeView) findViewById(R.id.splash_imageview);
-        g.g.a.b.m(SplashActivity.this).N(R.drawable.splash_bg).J(logoView);
+        lib.image.loader.ImageLoader.with(SplashActivity.this).loadResource(R.drawable.splash_bg).into(logoView);
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -43,7 +43,7 @@ public class SplashActivity extends BaseActivity {
         // 检测是否是首次启动且未登录。
         if (!Session.initInstance().isLogin() && (Boolean) CommonSpUtil.getDefault(SplashActivity.this, "is_first_start", Boolean.TRUE)) {
 
-            CustomDialogs.showPrivacyDialog(this, new ConfirmDialogListener() {
+            CustomDialogs.showPrivacyDialog(this, new CenterDialog.ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
                     CommonSpUtil.putDefault(SplashActivity.this, "is_first_start", Boolean.FALSE);

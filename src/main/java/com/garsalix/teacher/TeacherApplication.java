@@ -70,14 +70,14 @@ public class TeacherApplication extends MultiDexApplication implements Applicati
             public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 ClassicsFooter footer = new ClassicsFooter(context);
                 footer.setSpinnerStyle(SpinnerStyle.Translate)
-                        .I(13.0f)
-                        .m(R.color.cl_999999);
+                        .setTextSizeTitle(13.0f)
+                        .setAccentColorId(R.color.cl_999999);
 
                 // These are static fields, so every footer created afterwards shares the last
                 // values read here; they are re-read from resources each time a footer is built.
-                ClassicsFooter.u =
+                ClassicsFooter.REFRESH_FOOTER_NOTHING =
                         context.getResources().getString(R.string.common_footer_no_more_data);
-                ClassicsFooter.q =
+                ClassicsFooter.REFRESH_FOOTER_LOADING =
                         context.getResources().getString(R.string.common_footer_loading);
 
                 return footer;
@@ -225,7 +225,8 @@ public class TeacherApplication extends MultiDexApplication implements Applicati
         return accessToken;
     }
 
-    public static String getUserId() {
+    // Not named getUserId: that would clash with the (hidden) Context.getUserId() of the platform.
+    public static String getLoginUserId() {
         return userId;
     }
 

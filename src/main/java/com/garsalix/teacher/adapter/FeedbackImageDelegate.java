@@ -13,8 +13,8 @@ import com.garsalix.teacher.common.util.ClickUtils;
 import com.garsalix.teacher.common.util.GlideRoundTransform;
 import com.garsalix.teacher.common.util.ViewUtils;
 
-import g.d.a.d_2;
-import g.d.a.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one feedback image per item, with the last pathless item used as the add-photo slot.
@@ -64,10 +64,10 @@ public class FeedbackImageDelegate implements ItemViewDelegate<ImageBean> {
     } else {
       ViewUtils.visibleView(deleteView);
       // Rounds the image corners with a radius of 4.
-      h_2 options =
-          h_2.X0(new GlideRoundTransform(imageView.getContext(), 4));
-      d_2.D(imageView.getContext()).i(item.getPath())
-          .j(options).n1(imageView);
+      RequestOptions options =
+          RequestOptions.bitmapTransform(new GlideRoundTransform(imageView.getContext(), 4));
+      Glide.with(imageView.getContext()).load(item.getPath())
+          .apply(options).into(imageView);
     }
 
     // The add slot hides the delete view, so this listener only fires for real images.

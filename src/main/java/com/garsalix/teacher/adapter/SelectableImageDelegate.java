@@ -9,7 +9,7 @@ import com.garsalix.teacher.common.base.adapter2.ItemEventListener;
 import com.garsalix.teacher.common.base.adapter2.ItemViewDelegate;
 import com.garsalix.teacher.common.base.adapter2.MultiTypeViewHolder;
 
-import g.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows an image item with a checked or unchecked marker taken from its selected flag.
@@ -51,7 +51,7 @@ public class SelectableImageDelegate implements ItemViewDelegate<ImageBean> {
 
         // The marker is set on both branches so a recycled view never keeps the previous item's
         // state.
-        d_2.G(imageView).i(item.getPath()).n1(imageView);
+        Glide.with(imageView).load(item.getPath()).into(imageView);
         if (item.isSelected()) {
             selectedView.setImageResource(R.drawable.selection_blue);
         } else {

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_about_current_app whose root must be a ConstraintLayout. All four
  * child views are required; bind fails rather than leave any field null.
  */
-public final class AboutCurrentAppBinding implements c_2 {
+public final class AboutCurrentAppBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,12 +15,12 @@ import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
 import com.garsalix.teacher.common.view.edittext.EditTextWithDel;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_authority_teacher_list.
  */
-public final class ActivityAuthorityTeacherListBinding implements c_2 {
+public final class ActivityAuthorityTeacherListBinding implements ViewBinding {
   /**
    * Root of activity_authority_teacher_list, cast from the view given to bind.
    */

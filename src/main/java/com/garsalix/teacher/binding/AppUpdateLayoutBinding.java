@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 
-import d.b.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_app_update_layout, resolved once by bind. Fields are non-null because

@@ -11,14 +11,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garsalix.teacher.R;
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_approved_record_item with a ConstraintLayout root. Thirteen child
  * views are required and looked up in a fixed order; binding fails on the first absent one, so no
  * field is ever null.
  */
-public final class ApprovedRecordItemBinding implements c_2 {
+public final class ApprovedRecordItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.garsalix.teacher.R;
  * Holds typed references to the views of item_authority_home; container and the root are the same
  * LinearLayout.
  */
-public final class AuthorityHomeItemBinding implements ui.binding.RootViewProvider {
+public final class AuthorityHomeItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_authority_teacher. The root LinearLayout is exposed twice, privately
  * through getRoot and publicly as container.
  */
-public final class AuthorityTeacherItemBinding implements c_2 {
+public final class AuthorityTeacherItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 

@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garsalix.teacher.R;
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_checkout_status_noup_load_layout with a ConstraintLayout root. Six
  * child views are required; the two plain View fields accept any view type under their IDs.
  */
-public final class CheckoutStatusItemBinding implements c_2 {
+public final class CheckoutStatusItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

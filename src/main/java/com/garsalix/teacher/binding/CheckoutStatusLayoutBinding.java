@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 
-import d.b.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_checkout_status_layout. rootLayout is the root itself, so it and

@@ -17,14 +17,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.EduTeacherTitle;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_class_schedule_sign_new, looked up once by bind so callers need not
  * repeat findViewById. Every public field is non-null, because bind throws rather than build an
  * instance with a view missing.
  */
-public final class ClassScheduleSignBinding implements c_2 {
+public final class ClassScheduleSignBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 

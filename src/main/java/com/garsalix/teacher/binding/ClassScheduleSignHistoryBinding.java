@@ -15,7 +15,7 @@ import com.garsalix.teacher.R;
  * Holds typed references to the required views of fragment_class_schedule_sign_history, found once
  * by id so callers skip repeated lookups.
  */
-public final class ClassScheduleSignHistoryBinding implements ui.binding.RootViewProvider {
+public final class ClassScheduleSignHistoryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.garsalix.teacher.R;
-import lib.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 功能： 视频列表的item
  */
-public final class CourseItemBinding implements RootBinding {
+public final class CourseItemBinding implements ViewBinding {
   /**
    * Root of item_course. bind casts the passed view to LinearLayout, so the layout root must stay
    * that type.

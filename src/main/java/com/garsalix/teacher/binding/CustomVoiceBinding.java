@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_custom_voice; voiceContainer is the same RelativeLayout as the root.
  */
-public final class CustomVoiceBinding implements c_2 {
+public final class CustomVoiceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,13 +15,13 @@ import android.widget.TextView;
 import com.codbking.calendar.CalendarDateView;
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_date_check_dialog_view. It needs eighteen child views; any one missing
  * makes bind() throw, so views dropped from the layout must also be dropped here.
  */
-public final class DateCheckDialogViewBinding implements c_2 {
+public final class DateCheckDialogViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.share.CustomSharedView;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps dialog_shared_view, whose only bound child is a CustomSharedView inside a LinearLayout
  * root.
  */
-public final class DialogSharedViewBinding implements c_2 {
+public final class DialogSharedViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.widget.EditTextWithScrollView;
 
-import d.b.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_feedback_edit, resolved once by bind. Fields are non-null; a missing

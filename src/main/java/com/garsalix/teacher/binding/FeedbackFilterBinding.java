@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the thirteen views of activity_feedback_filter, including a CommonHeadBar found under the
  * id title.
  */
-public final class FeedbackFilterBinding implements c_2 {
+public final class FeedbackFilterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_student_feedback layout, looked up once by id so callers read fields
  * instead of calling findViewById again.
  */
-public final class FeedbackItemBinding implements c_2 {
+public final class FeedbackItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
 import com.garsalix.teacher.common.view.edittext.EditTextWithDel;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_force_reset_password_layout; the root is a LinearLayout and all
  * six children are required.
  */
-public final class ForceResetPasswordBinding implements c_2 {
+public final class ForceResetPasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -17,12 +17,12 @@ import com.garsalix.teacher.common.util.statusbar.StatusBarHeightView;
 import com.garsalix.teacher.common.view.filterview.ExpandTabView;
 import com.garsalix.teacher.common.view.filterview.SelecteContainerView;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for fragment_master_quality.
  */
-public final class FragmentMasterQualityBinding implements c_2 {
+public final class FragmentMasterQualityBinding implements ViewBinding {
   /**
    * Root of the inflated layout. It is the same object as container, so both fields always point
    * at one view.

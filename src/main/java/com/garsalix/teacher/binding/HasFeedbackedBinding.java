@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garsalix.teacher.R;
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_has_feedbacked whose root must be a RelativeLayout. Eight child
  * views are required; any absent one aborts binding with an error naming the first missing ID.
  */
-public final class HasFeedbackedBinding implements c_2 {
+public final class HasFeedbackedBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

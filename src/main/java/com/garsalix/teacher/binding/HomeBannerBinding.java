@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.garsalix.teacher.R;
 import com.youth.banner.view.BannerViewPager;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.home_banner. Every field is a view looked up once in bind(), so each is
  * non-null for the life of the binding and must be re-bound if the layout is inflated again.
  */
-public final class HomeBannerBinding implements c_2 {
+public final class HomeBannerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.widget.SquareFrameLayout;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_feedback_image.
  */
-public final class ItemFeedbackImageBinding implements c_2 {
+public final class ItemFeedbackImageBinding implements ViewBinding {
   /**
    * Root of item_feedback_image. bind requires it to be a SquareFrameLayout.
    */

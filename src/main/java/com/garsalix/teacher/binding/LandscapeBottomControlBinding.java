@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.player.widget.PlayerSeekBar;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of landscape_bottom_control_layout. rootContainer and the private root refer to
  * the same RelativeLayout.
  */
-public final class LandscapeBottomControlBinding implements c_2 {
+public final class LandscapeBottomControlBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 

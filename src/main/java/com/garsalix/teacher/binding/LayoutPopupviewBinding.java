@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_popupview.
  */
-public final class LayoutPopupviewBinding implements c_2 {
+public final class LayoutPopupviewBinding implements ViewBinding {
   /**
    * Root of layout_popupview. bind casts the view it is given to ConstraintLayout.
    */

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.util.statusbar.StatusBarHeightView;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of master_des_view_layout, including the custom StatusBarHeightView, under a
  * ConstraintLayout root.
  */
-public final class MasterDesViewBinding implements c_2 {
+public final class MasterDesViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.master_feed_back_item_layout with a ConstraintLayout root; the four text
  * views are required.
  */
-public final class MasterFeedBackItemBinding implements c_2 {
+public final class MasterFeedBackItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

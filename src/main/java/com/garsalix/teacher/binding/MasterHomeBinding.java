@@ -16,14 +16,14 @@ import android.widget.TextView;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.CommonPercentView;
 import com.garsalix.teacher.common.view.MasterDesView;
-import lib.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view with an id in fragment_master_home, looked up once in bind so callers use
  * fields instead of repeated findViewById calls. Every field is final and non-null once an
  * instance exists.
  */
-public final class MasterHomeBinding implements RootBinding {
+public final class MasterHomeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import com.garsalix.teacher.R;
 /**
  * Holds typed references to the two title views of view_new_course_common_title.
  */
-public final class NewCourseCommonTitleBinding implements ui.binding.RootViewProvider {
+public final class NewCourseCommonTitleBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

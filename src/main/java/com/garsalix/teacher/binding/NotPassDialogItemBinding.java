@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 
-import d.b.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_item_not_pass_dialog. rootLayout is the same object as the root

@@ -16,7 +16,7 @@ import com.garsalix.teacher.verifyteacher.widget.VerifyVideoResultView;
  * Holds typed references to the five required views of activity_ordinary_teacher_video_play, found
  * once at bind time.
  */
-public final class OrdinaryTeacherVideoPlayBinding implements ui.binding.RootViewProvider {
+public final class OrdinaryTeacherVideoPlayBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -17,7 +17,7 @@ import com.garsalix.teacher.player.widget.PlayerSeekBar;
  * Holds typed references to the views of portrait_bottom_control_layout; controlRoot and the root
  * are the same RelativeLayout.
  */
-public final class PortraitBottomControlBinding implements ui.binding.RootViewProvider {
+public final class PortraitBottomControlBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

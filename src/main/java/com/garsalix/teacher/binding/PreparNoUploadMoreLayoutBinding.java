@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
 
-import d.b.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of activity_prepar_no_upload_more_layout, resolved once by bind. Fields

@@ -15,14 +15,14 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_prepare_course whose root must be a RelativeLayout. Nine required
  * views are looked up in a fixed order, and the first one absent stops binding with an error
  * naming it.
  */
-public final class PrepareCourseBinding implements c_2 {
+public final class PrepareCourseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.player.view.VideoViewControl;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of prepare_activity_video_play; all fields are non-null once bind returns.
  */
-public final class PrepareVideoPlayBinding implements c_2 {
+public final class PrepareVideoPlayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.EduTeacherTitle;
 
-import d.b.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of quality_fragment_item. rootLayout is the root itself; the other ten are

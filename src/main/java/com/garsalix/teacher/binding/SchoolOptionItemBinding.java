@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garsalix.teacher.R;
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_item_school_option with only a root view; no child views are looked
  * up, so no missing-ID error can occur.
  */
-public final class SchoolOptionItemBinding implements c_2 {
+public final class SchoolOptionItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garsalix.teacher.R;
-import lib.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the only view, so textView and rootView are the same object.
  */
-public final class SchoolSubItemBinding implements RootBinding {
+public final class SchoolSubItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garsalix.teacher.R;
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.selected_item with a RelativeLayout root. The check box and the name text
  * are both required; binding fails if either is absent.
  */
-public final class SelectedItemBinding implements c_2 {
+public final class SelectedItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garsalix.teacher.R;
-import lib.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a RelativeLayout row holding a check box and a name label. Both are required, and bind
  * fails if either id is missing.
  */
-public final class SelectedTeacherItemBinding implements RootBinding {
+public final class SelectedTeacherItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for selected_view.
  */
-public final class SelectedViewBinding implements c_2 {
+public final class SelectedViewBinding implements ViewBinding {
   /**
    * Root of selected_view. bind requires it to be a LinearLayout.
    */

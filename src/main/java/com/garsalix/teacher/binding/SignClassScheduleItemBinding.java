@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 
-import d.b.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of view_new_sign_class_schedule_item, each found once by bind so callers

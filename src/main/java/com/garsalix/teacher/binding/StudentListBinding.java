@@ -14,12 +14,12 @@ import android.widget.TextView;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_student_list, including the RecyclerView and search field.
  */
-public final class StudentListBinding implements c_2 {
+public final class StudentListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

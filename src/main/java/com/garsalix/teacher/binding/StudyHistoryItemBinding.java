@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_study_history_layout; field names differ from the layout IDs (iv_enter
  * becomes enterIcon), so renaming an ID in the layout needs the matching lookup changed here.
  */
-public final class StudyHistoryItemBinding implements c_2 {
+public final class StudyHistoryItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

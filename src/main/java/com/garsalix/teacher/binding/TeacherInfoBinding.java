@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_teacher_info with a NestedScrollView root; all eleven children are
  * required.
  */
-public final class TeacherInfoBinding implements c_2 {
+public final class TeacherInfoBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

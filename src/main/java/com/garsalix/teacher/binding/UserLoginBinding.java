@@ -11,13 +11,13 @@ import android.widget.RelativeLayout;
 
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.viewpagerscroller.NoScrollHorizontalViewPager;
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_userlogin with a RelativeLayout root. The pager, the two icons and
  * the back layout are all required; the first absent one aborts binding.
  */
-public final class UserLoginBinding implements c_2 {
+public final class UserLoginBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -18,7 +18,7 @@ import com.garsalix.teacher.common.view.edittext.EditTextWithDel;
 /**
  * Holds typed references to the six required views of activity_user_retrievepassword.
  */
-public final class UserRetrievePasswordBinding implements ui.binding.RootViewProvider {
+public final class UserRetrievePasswordBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
 import com.garsalix.teacher.common.view.edittext.EditTextWithDel;
 
-import d.b.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_user_setpassword, resolved once by bind. Every field is non-null;

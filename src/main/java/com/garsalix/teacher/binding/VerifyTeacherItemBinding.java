@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of verify_teacher_item_view; containerLayout is the root itself, not a child.
  */
-public final class VerifyTeacherItemBinding implements c_2 {
+public final class VerifyTeacherItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.verify_teacher_view, whose only bound view is the root LinearLayout itself.
  */
-public final class VerifyTeacherViewBinding implements c_2 {
+public final class VerifyTeacherViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import com.garsalix.teacher.R;
 /**
  * Holds typed references to the views of video_play_net_tip_layout, all required at bind time.
  */
-public final class VideoPlayNetTipBinding implements ui.binding.RootViewProvider {
+public final class VideoPlayNetTipBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for video_top_bottom_layout, which exposes only its root view.
  */
-public final class VideoTopBottomBinding implements c_2 {
+public final class VideoTopBottomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 

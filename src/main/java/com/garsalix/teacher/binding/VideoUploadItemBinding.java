@@ -17,7 +17,7 @@ import com.garsalix.teacher.R;
  * Holds typed references to the eight required views of item_video_upload, all checked in bind
  * before construction.
  */
-public final class VideoUploadItemBinding implements ui.binding.RootViewProvider {
+public final class VideoUploadItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.view.EduTeacherTitle;
-import lib.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 功能： 每周班级信息
  */
-public final class ViewClassBinding implements RootBinding {
+public final class ViewClassBinding implements ViewBinding {
   /**
    * Binds view_class, whose root is a ConstraintLayout holding campus, date, week text, a title
    * view and a divider.

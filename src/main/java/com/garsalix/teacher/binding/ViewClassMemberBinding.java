@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 成员列表item.
  */
-public final class ViewClassMemberBinding implements c_2 {
+public final class ViewClassMemberBinding implements ViewBinding {
   /**
    * Root of view_class_member, cast from the view passed to bind.
    */

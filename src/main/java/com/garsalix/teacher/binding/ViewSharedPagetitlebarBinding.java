@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 
 import com.garsalix.teacher.R;
 
-import d.b.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for view_shared_pagetitlebar.
  */
-public final class ViewSharedPagetitlebarBinding implements c_2 {
+public final class ViewSharedPagetitlebarBinding implements ViewBinding {
   /**
    * Root of view_shared_pagetitlebar. It is the same object as titleBarRoot.
    */

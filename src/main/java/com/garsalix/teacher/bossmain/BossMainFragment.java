@@ -75,10 +75,10 @@ import com.garsalix.teacher.schoolthreerate.contract.SchoolThreeRateContract;
 import com.garsalix.teacher.schoolthreerate.presenter2.SchoolSeasonOptionPresenter;
 import com.umeng.socialize.media.UMImage;
 
-import g.d.a.d_2;
-import g.d.a.m;
-import g.d.a.s.g_2;
-import g.g.a.e.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import lib.image.loader.ImageLoader;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -773,15 +773,15 @@ public class BossMainFragment extends BaseFragment implements SchoolThreeRateCon
     private void shareWebImage() {
         if (shareData != null) {
 
-            g.g.a.b.m(getActivityContext()).S((shareData.imageUrl) + "").A(new f_2.a() {
+            ImageLoader.with(getActivityContext()).load((shareData.imageUrl) + "").asBitmap(new ImageLoader.BitmapCallback() {
 
                 @Override
-                public void a() {
+                public void onFailure() {
 
                 }
 
                 @Override
-                public void b(Bitmap res) {
+                public void onSuccess(Bitmap res) {
                     UMImage image = new UMImage(getActivityContext(), res);
                     CustomDialogs.showShareDialog(getActivityContext(),
                             shareData.title + "",
@@ -1002,24 +1002,24 @@ public class BossMainFragment extends BaseFragment implements SchoolThreeRateCon
     public void showExplainImage() {
         ViewUtils.goneView(consSeason);
         ViewUtils.visibleView(consSeasonExplain, llExplainImageLoading);
-        g_2<Drawable> listener = new g_2<Drawable>() {
+        RequestListener<Drawable> listener = new RequestListener<Drawable>() {
             @Override
-            public boolean a(@Nullable GlideException e, Object model, g.d.a.s.l.p<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                 ViewUtils.goneView(llExplainImageLoading, ivExplainClose);
                 ViewUtils.visibleView(llExplainLoadError);
                 return true;
             }
 
             @Override
-            public boolean b(Drawable resource, Object model, g.d.a.s.l.p<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 ivExplain.setImageDrawable(resource);
                 ViewUtils.goneView(llExplainLoadError, llExplainImageLoading);
                 ViewUtils.visibleView(ivExplainClose);
                 return true;
             }
         };
-        ((m) d_2.E(this).i("http://images.example/hfile/doc0224.png").x(R.drawable.emptypage_no_homework)).p1(listener).
-                n1(ivExplain);
+        ((RequestBuilder) Glide.with(this).load("http://images.example/hfile/doc0224.png").error(R.drawable.emptypage_no_homework)).listener(listener).
+                into(ivExplain);
 
 
     }
@@ -1052,15 +1052,15 @@ public class BossMainFragment extends BaseFragment implements SchoolThreeRateCon
     //分享图片
     public void shareImage() {
         if (shareData != null) {
-            g.g.a.b.m(getActivityContext()).S((shareData.imageUrl) + "").A(new f_2.a() {
+            ImageLoader.with(getActivityContext()).load((shareData.imageUrl) + "").asBitmap(new ImageLoader.BitmapCallback() {
 
                 @Override
-                public void a() {
+                public void onFailure() {
 
                 }
 
                 @Override
-                public void b(Bitmap res) {
+                public void onSuccess(Bitmap res) {
                     UMImage image = new UMImage(getActivityContext(), res);
                     CustomDialogs.showShareDialogFull(getActivityContext(),
                             shareData.title + "",

@@ -44,6 +44,8 @@ public class ApiUrls {
     public static final String NAV_BY_CITY_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "appTeacher/teacher/listNavByCityV2?cityId=%d";
     //上传图片
     public static final String UPLOAD_PIC_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "appTeacher/teacher/uploadPic";
+    //上传头像
+    public static final String UPLOAD_HEAD_PIC_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "appTeacher/teacher/uploadHeadPic";
     //修改老师
     public static final String UPDATE_TEACHER_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "appTeacher/teacher/updateTeacherById";
     //根据id获取班级基本信息
@@ -106,7 +108,7 @@ public class ApiUrls {
     //获取权限按钮
     public static final String AUTHORITY_BTN_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "appTeacher/authority/listAuthorityBtn";
     //获取录播课列表视频
-    public static final String LESSON_VIDEO_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "/teacher/prepare/listLessonVideo?schoolId=%d&courseId=%d&authorityType=%d&pageNum=%d&pageSize=%d";
+    public static final String LESSON_VIDEO_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "teacher/prepare/listLessonVideo?schoolId=%d&courseId=%d&authorityType=%d&pageNum=%d&pageSize=%d";
     //根据id获取视频
     public static  String VIDEO_BY_ID_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "appTeacher/prepare/getVideoById?prepareVideoId=%d";
     //保存质检信息
@@ -225,7 +227,7 @@ public class ApiUrls {
     /**
      * 教研质检 - 课程质检详情
      */
-    public static String QUALITY_INSPECTION_DETAIL_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "/app-teacher/principal/getQualityInspectionCourseDetail?superviseClassId=%d&resourceId=%s&classSource=%d";
+    public static String QUALITY_INSPECTION_DETAIL_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "app-teacher/principal/getQualityInspectionCourseDetail?superviseClassId=%d&resourceId=%s&classSource=%d";
     /**
      * 教研质检 - 获取教研老师可查看的校区
      */

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.garsalix.teacher.AppStyleable;
+import com.garsalix.teacher.R;
 
 /**
  * 反馈百分比控件
@@ -53,7 +53,7 @@ public class FeedBackPercentView extends View {
         super(context, attrs, defStyleAttr);
         // The attribute indexes below follow the order of the CourseFeedBackDataView styleable
         // array, so they have to change if that array is reordered.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppStyleable.CourseStyleable.CourseFeedBackDataView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CourseFeedBackDataView);
         percentTextSize = (int) a.getDimension(5, 0);
         percentColor = a.getColor(3, 0);
         captionTextSize = (int) a.getDimension(2, 0);

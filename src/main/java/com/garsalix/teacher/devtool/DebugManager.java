@@ -16,7 +16,10 @@ import com.garsalix.teacher.debug.model.DebugNetLogInfo;
 import com.garsalix.teacher.debug.view.AppDebugActivity;
 import com.garsalix.teacher.debug.view.DebugFloatView;
 
-import i.c0;
+import okhttp3.Request;
+
+import app.net.ui.HttpLogger;
+import net.garrobex.HttpManager;
 
 import java.util.ArrayList;
 
@@ -104,8 +107,7 @@ public class DebugManager {
     private DebugManager() {
     }
 
-    public void showFloatingWindow() {
-        // Despite the method name, this only hides the view.
+    public void hideFloatingWindow() {
         DebugFloatView.getInstance(TeacherApplication.getAppContext()).hide();
     }
 
@@ -114,32 +116,32 @@ public class DebugManager {
      */
     public void initNetLogger() {
         registerShakeSensor(TeacherApplication.getAppContext());
-        g.h.b.c.b.b().f(new g.h.b.c.c.j_2() {
+        HttpManager.getInstance().setLogger(new HttpLogger() {
             @Override
-            public void a(String message) {
+            public void log(String message) {
             }
 
             @Override
-            public void b(int code, c0 response, String message) {
+            public void logResponse(int code, Request response, String message) {
                 addNetLog(code, response, message);
             }
         });
 
         // The listener is installed before this call, so the first responses are also recorded.
-        g.h.b.c.b.b().d((Application) TeacherApplication.getAppContext(), AppUtils.getRequestHeader(), EnvironmentConfig.IS_DEBUG_BUILD);
+        HttpManager.getInstance().init((Application) TeacherApplication.getAppContext(), AppUtils.getRequestHeader(), EnvironmentConfig.IS_DEBUG_BUILD);
     }
 
     /**
      * Synchronized because responses may arrive on several threads. It keeps at most 16 entries,
      * evicting the oldest first.
      */
-    private synchronized void addNetLog(int responseCode, c0 response, String message) {
+    private synchronized void addNetLog(int responseCode, Request response, String message) {
         // A response without a result object is not logged, since its url cannot be read.
         if (response == null) {
             return;
         }
 
-        String url = response.k().toString();
+        String url = response.url().toString();
 
         if (netLogs == null) {
             netLogs = new ArrayList<>(16);

@@ -10,7 +10,7 @@ import com.garsalix.teacher.config.CommonSpUtil;
 import com.garsalix.teacher.eventbus.base.my.LogoutEvent;
 import com.garsalix.teacher.oss.UploadManager;
 
-import app.net.request.j_2;
+import app.net.request.ApiCallback;
 
 import g.i.a.m.f_2;
 
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  *
  * @param <T>
  */
-public abstract class AuthCallback<T> extends j_2<T> {
+public abstract class AuthCallback<T> extends ApiCallback<T> {
 
     /**
      * 退出登录逻辑
@@ -31,11 +31,11 @@ public abstract class AuthCallback<T> extends j_2<T> {
         // Clears the session before notifying listeners, so listeners already see the user as
         // logged out.
         Session.initInstance().clearUserInfo();
-        CommonSpUtil.removeDefault(TeacherApplication.getContext(), "user_login_lgtk_data");
+        CommonSpUtil.removeDefault(TeacherApplication.getAppContext(), "user_login_lgtk_data");
         // 退出登录消息
         EventBus.getDefault().post(LogoutEvent.build());
         // 跳转到登录页
-        ViewUtility.skipToLoginActivity(TeacherApplication.getContext());
+        ViewUtility.skipToLoginActivity(TeacherApplication.getAppContext());
         //退出的时候，废弃本地上传的任务数
         UploadManager.getInstance().clearUploadFiles();
         // Upload tasks and counters are dropped so the next user does not inherit them.

@@ -1,5 +1,8 @@
 package com.garsalix.teacher.net;
 
+import app.net.request.BaseApiModel;
+import app.net.request.CacheRequest;
+
 import com.garsalix.teacher.bean.UserInfoDetail;
 import com.garsalix.teacher.common.util.Session;
 
@@ -7,10 +10,10 @@ import com.garsalix.teacher.common.util.Session;
  * 会话签名的get请求
  *
  */
-public final class SignedGetRequest<T extends g.h.b.d.b> extends g.h.b.d.c_2<T> {
+public final class SignedGetRequest<T extends BaseApiModel> extends CacheRequest<T> {
 
 	@SuppressWarnings("rawtypes")
-	public SignedGetRequest(String url, Class cls) {
+	public SignedGetRequest(String url, Class<T> cls) {
 		super(url, cls);
 		// The signature covers only the URL's query string, so the URL must be final when the
 		// request is built.
@@ -23,15 +26,15 @@ public final class SignedGetRequest<T extends g.h.b.d.b> extends g.h.b.d.c_2<T> 
 	 */
 	private void addAuthHeaders(String url) {
 		// 添加签名头
-		f("signature", SignatureUtils.getSignatureForUrl(url));
+		addHeader("signature", SignatureUtils.getSignatureForUrl(url));
 		UserInfoDetail userInfo = Session.initInstance().getUserInfo();
 		// Session headers are added only for a logged-in user with a token and a positive id;
 		// otherwise only the signature is sent.
 		if (userInfo != null && userInfo.token != null && userInfo.userId > 0){
-			f("token", userInfo.token);
-			f("userId", userInfo.userId + "");
+			addHeader("token", userInfo.token);
+			addHeader("userId", userInfo.userId + "");
 			// teacherId is set to the same value as userId.
-			f("teacherId", userInfo.userId + "");
+			addHeader("teacherId", userInfo.userId + "");
 		}
 	}
 }

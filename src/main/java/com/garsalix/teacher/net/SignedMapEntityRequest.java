@@ -1,16 +1,17 @@
 package com.garsalix.teacher.net;
 
+import app.net.request.DownloadRequest;
+
 import com.garsalix.teacher.bean.UserInfoDetail;
 import com.garsalix.teacher.common.util.Session;
 
-import app.net.request.i_2;
 
 import java.util.Map;
 
 /**
  * 会话签名的请求 使用参数列表添加签名
  */
-public final class SignedMapEntityRequest extends i_2 {
+public final class SignedMapEntityRequest extends DownloadRequest {
 
 	/**
 	 * Headers wait for m, since the signature depends on the parameter map.
@@ -25,11 +26,11 @@ public final class SignedMapEntityRequest extends i_2 {
 	 */
 	private void addSignedMapEntityHeaders(Map params) {
 		// 添加签名头
-		f("signature", SignatureUtils.getSignatureForParams(params));
+		addHeader("signature", SignatureUtils.getSignatureForParams(params));
 		UserInfoDetail userInfo = Session.initInstance().getUserInfo();
 		if (userInfo != null && userInfo.token != null && userInfo.userId > 0){
-			f("token", userInfo.token);
-			f("userId", userInfo.userId + "");
+			addHeader("token", userInfo.token);
+			addHeader("userId", userInfo.userId + "");
 		}
 	}
 
@@ -38,10 +39,10 @@ public final class SignedMapEntityRequest extends i_2 {
 	 * @param params Post参数列表
 	 */
 	@Override
-	public SignedMapEntityRequest m(Map params) {
+	public SignedMapEntityRequest addExtraParams(Map params) {
 		// The signature covers exactly the map handed to b.
 		addSignedMapEntityHeaders(params);
-		b(params);
+		addParams(params);
 		return this;
 	}
 }

@@ -1,5 +1,8 @@
 package com.garsalix.teacher.net;
 
+import app.net.request.BaseApiModel;
+import app.net.request.UploadRequest;
+
 import com.garsalix.teacher.bean.UserInfoDetail;
 import com.garsalix.teacher.common.util.Session;
 
@@ -8,12 +11,12 @@ import java.util.Map;
 /**
  * 会话签名的请求 使用参数列表添加签名
  */
-public final class SignedMapListRequest extends g.h.b.d.h_2 {
+public final class SignedMapListRequest<T extends BaseApiModel> extends UploadRequest<T> {
 
 	/**
 	 * Headers are not set until m supplies the parameters that are signed.
 	 */
-	public SignedMapListRequest(String url, Class cls) {
+	public SignedMapListRequest(String url, Class<T> cls) {
 		super(url, cls);
 	}
 
@@ -23,11 +26,11 @@ public final class SignedMapListRequest extends g.h.b.d.h_2 {
 	 */
 	private void addSignedMapListHeaders(Map params) {
 		// 添加签名头
-		f("signature", SignatureUtils.getSignatureForParams(params));
+		addHeader("signature", SignatureUtils.getSignatureForParams(params));
 		UserInfoDetail userInfo = Session.initInstance().getUserInfo();
 		if (userInfo != null && userInfo.token != null && userInfo.userId > 0){
-			f("token", userInfo.token);
-			f("userId", userInfo.userId + "");
+			addHeader("token", userInfo.token);
+			addHeader("userId", userInfo.userId + "");
 		}
 	}
 
@@ -36,10 +39,10 @@ public final class SignedMapListRequest extends g.h.b.d.h_2 {
 	 * @param params Post参数列表
 	 */
 	@Override
-	public SignedMapListRequest m(Map params) {
+	public SignedMapListRequest addExtraParams(Map params) {
 		// Sign first, then store the same parameters.
 		addSignedMapListHeaders(params);
-		b(params);
+		addParams(params);
 		return this;
 	}
 }

@@ -1,5 +1,8 @@
 package com.garsalix.teacher.net;
 
+import app.net.request.BaseApiModel;
+import app.net.request.JsonPostRequest;
+
 import com.garsalix.teacher.bean.UserInfoDetail;
 import com.garsalix.teacher.common.util.Session;
 
@@ -8,7 +11,7 @@ import java.util.Map;
 /**
  * 会话签名的Map请求 不需要对URL添加签名 使用参数列表添加签名
  */
-public final class SignedMapRequest<T extends g.h.b.d.b> extends g.h.b.d.f_2<T> {
+public final class SignedMapRequest<T extends BaseApiModel> extends JsonPostRequest<T> {
 
 	@SuppressWarnings("rawtypes")
 	public SignedMapRequest(String url, Class<T> cls) {
@@ -23,11 +26,11 @@ public final class SignedMapRequest<T extends g.h.b.d.b> extends g.h.b.d.f_2<T> 
 	@SuppressWarnings("rawtypes")
 	private void addSignedMapHeaders(Map params) {
 		// 添加签名头
-		f("signature", SignatureUtils.getSignatureForParams(params));
+		addHeader("signature", SignatureUtils.getSignatureForParams(params));
 		UserInfoDetail userInfo = Session.initInstance().getUserInfo();
 		if (userInfo != null && userInfo.token != null && userInfo.userId > 0){
-			f("token", userInfo.token);
-			f("userId", userInfo.userId + "");
+			addHeader("token", userInfo.token);
+			addHeader("userId", userInfo.userId + "");
 		}
 	}
 
@@ -36,18 +39,18 @@ public final class SignedMapRequest<T extends g.h.b.d.b> extends g.h.b.d.f_2<T> 
 	 * @param params Post参数列表
 	 */
 	@Override
-	public SignedMapRequest m(Map params) {
+	public SignedMapRequest addExtraParams(Map params) {
 		// The signature is computed from the same map that is then passed on as parameters.
 		addSignedMapHeaders(params);
-		b(params);
+		addParams(params);
 		return this;
 	}
 	
     @Override
-    public SignedMapRequest n(String cacheKey) {
+    public SignedMapRequest setCacheKey(String cacheKey) {
         // With no parameters the signature is computed over an empty string.
         addSignedMapHeaders(null);
-        super.n(cacheKey);
+        super.setCacheKey(cacheKey);
         return this;
     }
 }

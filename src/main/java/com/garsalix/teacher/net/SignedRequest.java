@@ -1,12 +1,14 @@
 package com.garsalix.teacher.net;
 
+import app.net.request.NamedRequest;
+
 import com.garsalix.teacher.bean.UserInfoDetail;
 import com.garsalix.teacher.common.util.Session;
 
 /**
  * 会话签名的String请求 需要对URL添加签名
  */
-public final class SignedRequest extends g.h.b.d.e_2 {
+public final class SignedRequest extends NamedRequest {
 
 	public SignedRequest(String url) {
 		super(url);
@@ -20,11 +22,11 @@ public final class SignedRequest extends g.h.b.d.e_2 {
 	 */
 	private void addSignedStringHeaders(String url) {
 		// 添加签名头
-		f("signature", SignatureUtils.getSignatureForUrl(url));
+		addHeader("signature", SignatureUtils.getSignatureForUrl(url));
 		UserInfoDetail userInfo = Session.initInstance().getUserInfo();
 		if (userInfo != null && userInfo.token != null && userInfo.userId > 0){
-			f("token", userInfo.token);
-			f("userId", userInfo.userId + "");
+			addHeader("token", userInfo.token);
+			addHeader("userId", userInfo.userId + "");
 		}
 	}
 	

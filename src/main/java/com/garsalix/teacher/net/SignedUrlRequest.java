@@ -1,12 +1,14 @@
 package com.garsalix.teacher.net;
 
+import app.net.request.SimpleRequest;
+
 import com.garsalix.teacher.bean.UserInfoDetail;
 import com.garsalix.teacher.common.util.Session;
 
 /**
  * 会话签名的url请求
  */
-public final class SignedUrlRequest extends g.h.b.d.d_2 {
+public final class SignedUrlRequest extends SimpleRequest {
 
 	public SignedUrlRequest(String url) {
 		super(url);
@@ -20,12 +22,12 @@ public final class SignedUrlRequest extends g.h.b.d.d_2 {
 	 */
 	private void addAuthHeaders(String url) {
 		// 添加签名头
-		f("signature", SignatureUtils.getSignatureForUrl(url));
+		addHeader("signature", SignatureUtils.getSignatureForUrl(url));
 		UserInfoDetail userInfo = Session.initInstance().getUserInfo();
 		// Without a valid session only the signature header is sent.
 		if (userInfo != null && userInfo.token != null && userInfo.userId > 0){
-			f("token", userInfo.token);
-			f("userId", userInfo.userId + "");
+			addHeader("token", userInfo.token);
+			addHeader("userId", userInfo.userId + "");
 		}
 	}
 }

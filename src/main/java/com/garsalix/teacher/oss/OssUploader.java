@@ -22,7 +22,7 @@ import com.garsalix.teacher.config.ApiUrls;
 import com.garsalix.teacher.config.EnvironmentConfig;
 import com.garsalix.teacher.net.SignedGetRequest;
 
-import i.e0;
+import okhttp3.Response;
 
 /**
  * Process-wide uploader for the fixed bucket; initClient must finish on the executor before upload
@@ -49,11 +49,11 @@ public class OssUploader {
     private TokenParams fetchToken(String url) {
         // Runs a blocking request, so it must not be called on the main thread; initClient and the
         // SDK's credential refresh both call it off it.
-        e0 result = new SignedGetRequest<TokenParams>(url, TokenParams.class).executeSync();
+        Response result = new SignedGetRequest(url, TokenParams.class).executeSync();
         if (result != null) {
             try {
-                if (result.a() != null) {
-                    String tokenJson = result.a().string();
+                if (result.body() != null) {
+                    String tokenJson = result.body().string();
                     Gson gson = new Gson();
                     return gson.fromJson(tokenJson, TokenParams.class);
                 }
@@ -115,7 +115,7 @@ public class OssUploader {
 
     public void initClient() {
 
-        TeacherApplication.getExecutor().execute(new Runnable() {
+        TeacherApplication.getThreadPool().execute(new Runnable() {
 
             @Override
             public void run() {
@@ -152,7 +152,7 @@ public class OssUploader {
                     OSSLog.enableLog();
                     // Assigned from the worker thread, so an upload started before this line runs
                     // finds ossClient null and returns.
-                    ossClient = new OSSClient(TeacherApplication.getContext(), ENDPOINT, credentialProvider, conf);
+                    ossClient = new OSSClient(TeacherApplication.getAppContext(), ENDPOINT, credentialProvider, conf);
                     MyLogger.e(TAG, "OssService init success");
                 } else {
                     if (EnvironmentConfig.IS_DEBUG_BUILD) {

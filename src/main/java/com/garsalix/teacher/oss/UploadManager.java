@@ -23,7 +23,7 @@ import com.garsalix.teacher.TeacherApplication;
 import com.garsalix.teacher.bean.upload.TokenParams;
 import com.garsalix.teacher.bean.upload.UploadInfo;
 import com.garsalix.teacher.common.util.AppRes;
-import com.garsalix.teacher.common.util.DisplayUtils;
+import com.garsalix.teacher.common.util.DeviceUtils;
 import com.garsalix.teacher.common.util.FilePathManager;
 import com.garsalix.teacher.common.util.Session;
 import com.garsalix.teacher.config.ApiUrls;
@@ -34,7 +34,7 @@ import com.garsalix.teacher.eventbus.upload.UploadStartedEvent;
 import com.garsalix.teacher.eventbus.upload.UploadSucceedEvent;
 import com.garsalix.teacher.net.SignedGetRequest;
 
-import i.e0;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +58,7 @@ public class UploadManager {
      * One static client for the process. Its file list and indexes are what cancel, delete and
      * resume refer to.
      */
-    private static VODUploadClient uploadClient = new VODUploadClientImpl(TeacherApplication.getContext());
+    private static VODUploadClient uploadClient = new VODUploadClientImpl(TeacherApplication.getAppContext());
 
     /**
      * STS有效时间
@@ -184,14 +184,14 @@ public class UploadManager {
      */
     private TokenParams fetchToken(String url) {
 
-        SignedGetRequest<TokenParams> tokenRequest = new SignedGetRequest<>(url, TokenParams.class);
-        e0 response = tokenRequest.executeSync();
-        if (response == null || response.a() == null) {
+        SignedGetRequest tokenRequest = new SignedGetRequest(url, TokenParams.class);
+        Response response = tokenRequest.executeSync();
+        if (response == null || response.body() == null) {
             return null;
         }
 
         try {
-            String jsonString = response.a().string();
+            String jsonString = response.body().string();
             Gson gson = new Gson();
             TokenParams tokenObj = gson.fromJson(jsonString, TokenParams.class);
             return tokenObj;
@@ -291,7 +291,7 @@ public class UploadManager {
      * of 1080 gives a height of 1920.
      */
     private void uploadCover(String videoPath, String url, String videoSize) {
-        int screenWidth = DisplayUtils.getDisplayPixelWidth(TeacherApplication.getContext());
+        int screenWidth = DeviceUtils.getDisplayWidth(TeacherApplication.getAppContext());
         int screenHeight = screenWidth * 16 / 9;
         Bitmap bitmap = getVideoThumbnail(videoPath, screenWidth, screenHeight, MediaStore.Video.Thumbnails.MINI_KIND);
         if (bitmap != null) {
@@ -322,7 +322,7 @@ public class UploadManager {
             e.printStackTrace();
         }
         try {
-            bitmap = BitmapFactory.decodeResource(TeacherApplication.getContext().getResources(), R.drawable.cover_training_video);
+            bitmap = BitmapFactory.decodeResource(TeacherApplication.getAppContext().getResources(), R.drawable.cover_training_video);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ import com.garsalix.teacher.net.AuthCallback;
 import com.garsalix.teacher.net.SignedMapListRequest;
 import com.garsalix.teacher.net.SignedMapRequest;
 
-import app.net.request.j_2;
+import app.net.request.ApiCallback;
 
 import java.io.File;
 import java.util.HashMap;
@@ -126,7 +126,7 @@ public class UploadRecordSaver {
             String mapJson = new Gson().toJson(params);
             request.setTag(this)
                     .setCacheKey(mapJson)
-                    .execute(new j_2<SpecialTopicBean>() {
+                    .execute(new ApiCallback<SpecialTopicBean>() {
                         @Override
                         public void onError(SpecialTopicBean s) {
                             showRetryDialog(coverPath, targetUrl, videoSize);
@@ -140,7 +140,7 @@ public class UploadRecordSaver {
                                 if (UploadInfo.getStatus() != 1) {
                                     UploadInfo.setStatus(1);
                                 }
-                                ToastManager.getInstance().showToast(TeacherApplication.getContext(), "上传成功");
+                                ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), "上传成功");
                                 EventBus.getDefault().post(SaveSpecialTopicEvent.build(response.getValue()));
                             } else {
                                 showRetryDialog(coverPath, targetUrl, videoSize);
@@ -166,7 +166,7 @@ public class UploadRecordSaver {
                         if (UploadInfo.getStatus() != 1) {
                             UploadInfo.setStatus(1);
                         }
-                        ToastManager.getInstance().showToast(TeacherApplication.getContext(), "上传成功");
+                        ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), "上传成功");
                         EventBus.getDefault().post(new SaveVideoSuccessEvent());
                     } else {
                         showRetryDialog(coverPath, targetUrl, videoSize);

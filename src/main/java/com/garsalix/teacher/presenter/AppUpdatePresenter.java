@@ -62,7 +62,7 @@ public class AppUpdatePresenter implements AppUpdateContract.AppUpdatePresenter 
             public void onSuccess(AppUpdateResult result) {
                 // Failed or empty responses are ignored silently.
                 if (result != null && result.code == 0 && result.value != null) {
-                    String localVersion = AppUtils.getVersionName(TeacherApplication.getContext());
+                    String localVersion = AppUtils.getVersionName(TeacherApplication.getAppContext());
                     // updateType 1 gives an optional prompt when the remote version is newer. For
                     // type 2 the miniVersion check comes first: if miniVersion is also newer than
                     // the local one the prompt is optional, and only when it is not does a newer

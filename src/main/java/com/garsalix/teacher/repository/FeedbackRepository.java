@@ -16,7 +16,7 @@ import com.garsalix.teacher.net.SignedMapListRequest;
 import com.garsalix.teacher.net.SignedMapRequest;
 
 import app.net.request.AbstractRequest;
-import app.base.net.request.ResponseCallback;
+import app.net.request.ApiCallback;
 
 import java.io.File;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class FeedbackRepository implements FeedbackContract.FeedbackPresenter {
     @Override
     public void submitFeedback(final FeedBackParams params, final ResultCallback<SaveFeedbackResult> callback) {
         // The cache key is the parameters as JSON, so identical feedback maps to the same key.
-        submitRequest = new SignedMapRequest<>(ApiUrls.SAVE_FEEDBACK_URL, SaveFeedbackResult.class).setTag(this).setCacheKey(new Gson().toJson(params)).execute(new ResponseCallback<SaveFeedbackResult>() {
+        submitRequest = new SignedMapRequest<>(ApiUrls.SAVE_FEEDBACK_URL, SaveFeedbackResult.class).setTag(this).setCacheKey(new Gson().toJson(params)).execute(new ApiCallback<SaveFeedbackResult>() {
             @Override
             public void onSuccess(SaveFeedbackResult result) {
                 if (null != callback) {

@@ -123,9 +123,9 @@ public class TeachersSalarieActivity extends BaseMvpActivity<OverviewContract.Ov
     // loading until data or an error comes back.
     setupErrorView(BaseErrorView.ErrorType.Loading);
 
-    refreshLayout.H(false);
-    refreshLayout.u0(false);
-    refreshLayout.F(true);
+    refreshLayout.setEnableRefresh(false);
+    refreshLayout.setEnableLoadMore(false);
+    refreshLayout.setEnableOverScrollDrag(true);
 
     recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
     recyclerView.addItemDecoration(new DividerItemDecoration(this, 1,

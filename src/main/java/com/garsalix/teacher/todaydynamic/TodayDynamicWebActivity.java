@@ -54,8 +54,7 @@ import com.garsalix.teacher.common.view.web.FullscreenWebChromeClient;
 import com.garsalix.teacher.eventbus.share.ShareEvent;
 import com.umeng.socialize.media.UMImage;
 
-import g.g.a.b;
-import g.g.a.e.f_2;
+import lib.image.loader.ImageLoader;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -290,13 +289,13 @@ public class TodayDynamicWebActivity extends BaseActivity {
      */
     private void showShareDialog() {
         if (shareData != null) {
-            b.m(this).S(shareData.imageUrl + "").A(new f_2.a() {
+            ImageLoader.with(this).load(shareData.imageUrl + "").asBitmap(new ImageLoader.BitmapCallback() {
                 @Override
-                public void a() {
+                public void onFailure() {
                 }
 
                 @Override
-                public void b(Bitmap bitmap) {
+                public void onSuccess(Bitmap bitmap) {
                     UMImage image = new UMImage(TodayDynamicWebActivity.this, bitmap);
                     CustomDialogs.showShareDialog(TodayDynamicWebActivity.this, shareData.title + "", shareData.description + "", shareData.shareUrl + "", image, CustomSharedView.ShareContentType.wap).show();
                 }
@@ -726,7 +725,7 @@ public class TodayDynamicWebActivity extends BaseActivity {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         };  //用于视频播放
-        chromeClient.setFullscreenToggleListener(fullscreenListener);
+        chromeClient.setOnFullscreenToggleListener(fullscreenListener);
         webView.setWebChromeClient(chromeClient);
         webView.setOnLongClickListener(new ImageLongClickListener(TodayDynamicWebActivity.this));
         headBar.setOnHeadBarClickListener(headBarListener);
@@ -832,14 +831,14 @@ public class TodayDynamicWebActivity extends BaseActivity {
 
     public void downloadAndSaveImage(final String imageurl) {
 
-        b.m(this).S(imageurl).A(new f_2.a() {
+        ImageLoader.with(this).load(imageurl).asBitmap(new ImageLoader.BitmapCallback() {
             @Override
-            public void a() {
+            public void onFailure() {
 
             }
 
             @Override
-            public void b(Bitmap bitmap) {
+            public void onSuccess(Bitmap bitmap) {
                 if (bitmap != null) {
                     saveBitmapToFile(bitmap, imageurl);
                 }
@@ -849,13 +848,13 @@ public class TodayDynamicWebActivity extends BaseActivity {
 
     public void showShareImageDialog() {
         if (shareData != null) {
-            b.m(this).S(shareData.imageUrl + "").A(new f_2.a() {
+            ImageLoader.with(this).load(shareData.imageUrl + "").asBitmap(new ImageLoader.BitmapCallback() {
                 @Override
-                public void a() {
+                public void onFailure() {
                 }
 
                 @Override
-                public void b(Bitmap bitmap) {
+                public void onSuccess(Bitmap bitmap) {
                     UMImage image = new UMImage(TodayDynamicWebActivity.this, bitmap);
                     CustomDialogs.showShareDialogFull(TodayDynamicWebActivity.this, shareData.title + "", shareData.description + "", shareData.shareUrl + "", image, CustomSharedView.ShareContentType.wap).show();
                 }

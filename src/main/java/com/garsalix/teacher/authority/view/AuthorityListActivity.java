@@ -85,7 +85,7 @@ public class AuthorityListActivity extends BaseActivity implements
 
 		// Load-more requests whatever page pageIndex points at, so pageIndex must be advanced only
 		// after a page arrives.
-		smartRefreshLayout.v0(true);
+		smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
 		smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override public void onLoadMore(RefreshLayout refreshLayout) {
 				// load more
@@ -96,7 +96,7 @@ public class AuthorityListActivity extends BaseActivity implements
 			@Override public void onRefresh(RefreshLayout refreshLayout) {
 				// Resetting to page 1 on pull-to-refresh; the call before it passes false to the
 				// layout first.
-				smartRefreshLayout.a(false);
+				smartRefreshLayout.setNoMoreData(false);
 				pageIndex = 1;
 				presenter
 						.refreshRoleCourses(teacherRoleId, schoolId, "", pageIndex, 20);
@@ -171,7 +171,7 @@ public class AuthorityListActivity extends BaseActivity implements
 	}
 
 	@Override public void showRefreshError(ListTeacherRoleCourseBean result) {
-		smartRefreshLayout.T();
+		smartRefreshLayout.finishRefresh();
 		hideErrorView();
 		pageIndex = 1;
 		// A null result means no response at all, shown as a network error; a non-null one is a
@@ -186,7 +186,7 @@ public class AuthorityListActivity extends BaseActivity implements
 	@Override public void showRefreshedRoleCourses(ListTeacherRoleCourseBean result) {
 		hideErrorView();
 		// 刷新成功
-		smartRefreshLayout.T();
+		smartRefreshLayout.finishRefresh();
 		// Any failure or an empty first page shows the empty state and keeps pageIndex at 1;
 		// value.list is assumed non-null once value is.
 		if (result == null || result.isSuccess() == false || result.value == null
@@ -206,7 +206,7 @@ public class AuthorityListActivity extends BaseActivity implements
 	}
 
 	@Override public void showRoleCoursesError(ListTeacherRoleCourseBean result) {
-		smartRefreshLayout.f();
+		smartRefreshLayout.finishLoadMore();
 	}
 
 	/**
@@ -214,7 +214,7 @@ public class AuthorityListActivity extends BaseActivity implements
 	 * otherwise addAll would hit a null.
 	 */
 	@Override public void showRoleCourses(ListTeacherRoleCourseBean result) {
-		smartRefreshLayout.f();
+		smartRefreshLayout.finishLoadMore();
 		if(result == null || result.isSuccess() == false || result.value == null){
 			return;
 		}
@@ -227,7 +227,7 @@ public class AuthorityListActivity extends BaseActivity implements
 			pageIndex++;
 		} else {
 			// 没有更多数据
-			smartRefreshLayout.z();
+			smartRefreshLayout.finishLoadMoreWithNoMoreData();
 		}
 	}
 

@@ -30,15 +30,15 @@ public class AuthorityListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
     target.headBar = Utils
-        .g(source, R.id.headBar, "field 'headBar'", CommonHeadBar.class);
+        .findRequiredViewAsType(source, R.id.headBar, "field 'headBar'", CommonHeadBar.class);
     target.etSearch = Utils
-        .g(source, R.id.etSearch, "field 'etSearch'", EditTextWithDel.class);
+        .findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditTextWithDel.class);
     target.smartRefreshLayout = Utils
-        .g(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        .findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.recyclerView = Utils
-        .g(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        .findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.defaultErrorView = Utils
-        .g(source, R.id.defaultErrorView, "field 'defaultErrorView'", RelativeLayout.class);
+        .findRequiredViewAsType(source, R.id.defaultErrorView, "field 'defaultErrorView'", RelativeLayout.class);
   }
 
   @CallSuper

@@ -47,8 +47,8 @@ public class AuthorityMainActivity extends BaseActivity implements
 	private void initView() {
 		// Both pull-to-refresh and load-more are off; the only reload path is the error view's
 		// retry.
-		smartRefreshLayout.u0(false); //是否启用下拉刷新功能
-		smartRefreshLayout.H(false); //是否启用上拉加载功能
+		smartRefreshLayout.setEnableLoadMore(false); //是否启用下拉刷新功能
+		smartRefreshLayout.setEnableRefresh(false); //是否启用上拉加载功能
 		GridLayoutManager layoutManager = new GridLayoutManager(
 				this, 2);
 		recyclerView.setLayoutManager(layoutManager);

@@ -27,11 +27,11 @@ public class AuthorityMainActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
     target.smartRefreshLayout = Utils
-        .g(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        .findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.recyclerView = Utils
-        .g(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        .findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.defaultErrorView = Utils
-        .g(source, R.id.defaultErrorView, "field 'defaultErrorView'", RelativeLayout.class);
+        .findRequiredViewAsType(source, R.id.defaultErrorView, "field 'defaultErrorView'", RelativeLayout.class);
   }
 
   @CallSuper

@@ -141,8 +141,8 @@ public class AuthorityTeacherListActivity extends BaseActivity implements Course
                 }
             }
         });
-        smartRefreshLayout.u0(false);
-        smartRefreshLayout.H(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -32,11 +32,11 @@ public class AuthorityTeacherListActivity_ViewBinding implements Unbinder {
   public AuthorityTeacherListActivity_ViewBinding(AuthorityTeacherListActivity target, View source) {
     this.target = target;
 
-    target.etSearch = Utils.g(source, R.id.etSearch, "field 'etSearch'", EditTextWithDel.class);
-    target.smartRefreshLayout = Utils.g(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.g(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.defaultErrorView = Utils.g(source, R.id.defaultErrorView, "field 'defaultErrorView'", RelativeLayout.class);
-    target.btSave = Utils.g(source, R.id.btSave, "field 'btSave'", Button.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditTextWithDel.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.defaultErrorView = Utils.findRequiredViewAsType(source, R.id.defaultErrorView, "field 'defaultErrorView'", RelativeLayout.class);
+    target.btSave = Utils.findRequiredViewAsType(source, R.id.btSave, "field 'btSave'", Button.class);
   }
 
   @Override

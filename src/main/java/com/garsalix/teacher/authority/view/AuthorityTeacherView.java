@@ -15,7 +15,7 @@ import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.authority.ListTeacherRoleCourseBean;
 import com.garsalix.teacher.eventbus.authority.AuthorityDeleteEvent;
 
-import image.fresco.loader.ImageLoader;
+import lib.image.loader.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -4,9 +4,9 @@ import com.garsalix.teacher.common.base.BaseData
 
 data class ConditionListBean(val value: Value) : BaseData() {
   data class Value(
-      val gradeNameList: List<String>,
-      val subjectNameList: List<String>,
-      val teacherList: List<Teacher>
+      val gradeNameList: MutableList<String>,
+      val subjectNameList: MutableList<String>,
+      val teacherList: MutableList<Teacher>
   ) {
     /**
      * nameInitials is var so it can be set after parsing, while id and teacherName stay fixed.

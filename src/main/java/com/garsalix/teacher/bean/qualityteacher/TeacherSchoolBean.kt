@@ -14,7 +14,7 @@ data class TeacherSchoolBean(val value: Value) : BaseData() {
         data class School(
 
                 var schoolChecked: Boolean,
-                val schoolId: Int,
+                val schoolId: Long,
                 val schoolName: String
         )
     }

@@ -21,7 +21,7 @@ public class WebUserProfileData {
         header.os = "Android";
         // The device id is read from the application context, so the application must be created
         // before this object is.
-        header.did = DeviceUtils.getDeviceId(TeacherApplication.getContext());
+        header.did = DeviceUtils.getDeviceId(TeacherApplication.getAppContext());
         header.client = "LXPEIYOU";
         user = new User();
         UserInfoDetail userInfo = Session.initInstance().getUserInfo();

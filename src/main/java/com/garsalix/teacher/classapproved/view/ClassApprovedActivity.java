@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.approval.adapter.ClassApprovedAdapter;
 import com.garsalix.teacher.bean.UserInfoDetail;
@@ -35,9 +35,9 @@ import java.util.List;
  * Lists classes for approval one page at a time and is its own refresh and load-more listener.
  * Every approve or cancel result reloads from the first page.
  */
-public class ClassApprovedActivity extends BaseMvpActivity<ClassApprovedContract.View2, ClassApprovedPresenter> implements ClassApprovedContract.View2,
-		d_2,
-		com.scwang.smartrefresh.layout.g.b {
+public class ClassApprovedActivity extends BaseMvpActivity<ClassApprovedContract.View, ClassApprovedPresenter> implements ClassApprovedContract.View,
+		OnRefreshListener,
+		com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 	private long schoolId;
 
 	@BindView(R.id.recyclerView)
@@ -89,11 +89,11 @@ public class ClassApprovedActivity extends BaseMvpActivity<ClassApprovedContract
 	protected void initView() {
 		setupErrorView(errorView);
 		setupErrorView(BaseErrorView.ErrorType.Loading);
-		smartRefreshLayout.H(true);
-		smartRefreshLayout.u0(true);
-		smartRefreshLayout.g0(true);
-		smartRefreshLayout.x0(this);
-		smartRefreshLayout.Z(this);
+		smartRefreshLayout.setEnableRefresh(true);
+		smartRefreshLayout.setEnableLoadMore(true);
+		smartRefreshLayout.setEnableAutoLoadMore(true);
+		smartRefreshLayout.setOnRefreshListener(this);
+		smartRefreshLayout.setOnLoadMoreListener(this);
 		// With no user info the school id stays 0, and the list is still requested with it.
 		UserInfoDetail userInfo = Session.initInstance().getUserInfo();
 		if (userInfo != null) {
@@ -182,20 +182,20 @@ public class ClassApprovedActivity extends BaseMvpActivity<ClassApprovedContract
 			// keeps loading on, page 3 appends and stops.
 			if (pageIndex == 1) {
 				adapter.setItems(beanList);
-				smartRefreshLayout.T();
+				smartRefreshLayout.finishRefresh();
 				if (totalPages == 1) {
 					//数据全部加载完毕
-					smartRefreshLayout.a(true);
-					smartRefreshLayout.z();
+					smartRefreshLayout.setNoMoreData(true);
+					smartRefreshLayout.finishLoadMoreWithNoMoreData();
 				} else {
-					smartRefreshLayout.a(false);
+					smartRefreshLayout.setNoMoreData(false);
 				}
 			} else if (pageIndex > 1 && pageIndex < totalPages) {
 				adapter.addItems(beanList);
-				smartRefreshLayout.f();
+				smartRefreshLayout.finishLoadMore();
 			} else {
 				adapter.addItems(beanList);
-				smartRefreshLayout.z();
+				smartRefreshLayout.finishLoadMoreWithNoMoreData();
 			}
 			// This clears the Loading state set in initView.
 			hidePageStateView();
@@ -247,14 +247,14 @@ public class ClassApprovedActivity extends BaseMvpActivity<ClassApprovedContract
 	}
 
 	@Override
-	public void onLoadMore(l_2 refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		// The page number is advanced before the request is sent.
 		pageIndex++;
 		mPresenter.loadList(schoolId, pageIndex, pageSize);
 	}
 
 	@Override
-	public void onRefresh(l_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		// Resetting to 1 makes the next showClassList replace the items rather than append.
 		pageIndex = 1;
 		mPresenter.loadList(schoolId, pageIndex, pageSize);

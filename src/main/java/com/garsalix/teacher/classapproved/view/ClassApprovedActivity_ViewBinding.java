@@ -29,10 +29,10 @@ public class ClassApprovedActivity_ViewBinding implements Unbinder {
 	public ClassApprovedActivity_ViewBinding(ClassApprovedActivity target, View source) {
 		this.target = target;
 
-		target.rvCourse = Utils.g(source, R.id.recyclerView, "field 'rvCourse'", RecyclerView.class);
-		target.smartRefreshLayout = Utils.g(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'",
+		target.rvCourse = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'rvCourse'", RecyclerView.class);
+		target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'",
 				SmartRefreshLayout.class);
-		target.errorView = Utils.g(source, R.id.errorView, "field 'errorView'", FrameLayout.class);
+		target.errorView = Utils.findRequiredViewAsType(source, R.id.errorView, "field 'errorView'", FrameLayout.class);
 	}
 
 	@Override

@@ -21,10 +21,10 @@ public class ClassAdapter$ItemHolder_ViewBinding implements Unbinder {
 	public ClassAdapter$ItemHolder_ViewBinding(ClassAdapter.ItemHolder target, View source) {
 		this.target = target;
 
-		target.mTitle = Utils.g(source, R.id.title, "field 'mTitle'", EduTeacherTitle.class);
-		target.mCampusName = Utils.g(source, R.id.campus_name, "field 'mCampusName'", TextView.class);
-		target.tv_week_data = Utils.g(source, R.id.tv_week_data, "field 'tv_week_data'", TextView.class);
-		target.class_date = Utils.g(source, R.id.class_date, "field 'class_date'", TextView.class);
+		target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", EduTeacherTitle.class);
+		target.mCampusName = Utils.findRequiredViewAsType(source, R.id.campus_name, "field 'mCampusName'", TextView.class);
+		target.tv_week_data = Utils.findRequiredViewAsType(source, R.id.tv_week_data, "field 'tv_week_data'", TextView.class);
+		target.class_date = Utils.findRequiredViewAsType(source, R.id.class_date, "field 'class_date'", TextView.class);
 	}
 
 	@Override

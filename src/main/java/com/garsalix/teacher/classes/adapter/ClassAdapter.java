@@ -36,7 +36,7 @@ public class ClassAdapter extends HeaderFooterAdapter<ListBean> {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holderItem, int position, ListBean item) {
+	public void bindItem(RecyclerView.ViewHolder holderItem, int position, ListBean item) {
 		// Holders that are not ItemHolder are left untouched here.
 		if (holderItem instanceof ItemHolder) {
 			ItemHolder holder = (ItemHolder) holderItem;

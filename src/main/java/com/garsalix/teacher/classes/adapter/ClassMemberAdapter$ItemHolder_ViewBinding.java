@@ -21,11 +21,11 @@ public class ClassMemberAdapter$ItemHolder_ViewBinding implements Unbinder {
 	public ClassMemberAdapter$ItemHolder_ViewBinding(ClassMemberAdapter.ItemHolder target, View source) {
 		this.target = target;
 
-		target.ivHead = Utils.g(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-		target.mMemberName = Utils.g(source, R.id.member_name, "field 'mMemberName'", TextView.class);
-		target.mType = Utils.g(source, R.id.type, "field 'mType'", ImageView.class);
-		target.mStudentNum = Utils.g(source, R.id.student_num, "field 'mStudentNum'", TextView.class);
-		target.tvNum = Utils.g(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+		target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+		target.mMemberName = Utils.findRequiredViewAsType(source, R.id.member_name, "field 'mMemberName'", TextView.class);
+		target.mType = Utils.findRequiredViewAsType(source, R.id.type, "field 'mType'", ImageView.class);
+		target.mStudentNum = Utils.findRequiredViewAsType(source, R.id.student_num, "field 'mStudentNum'", TextView.class);
+		target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.classes.StudentBean;
 import com.garsalix.teacher.common.base.adapter.HeaderFooterAdapter;
 
-import g.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Locale;
 
@@ -31,18 +31,18 @@ public class ClassMemberAdapter extends HeaderFooterAdapter<StudentBean> {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holderItem, int position, StudentBean
+	public void bindItem(RecyclerView.ViewHolder holderItem, int position, StudentBean
 			item) {
 		if (holderItem instanceof ItemHolder) {
 			ItemHolder holder = (ItemHolder) holderItem;
 			// Shown numbers are position + 1, so position 0 reads "1".
 			holder.tvNum.setText(String.valueOf(position + 1));
-			d_2.D(holder.ivHead.getContext())
-							.i(item.studentHeadPic)
-							.B0(R.drawable.default_portrait)
-							.x(R.drawable.default_portrait)
-							.n()
-							.n1(holder.ivHead);
+			Glide.with(holder.ivHead.getContext())
+							.load(item.studentHeadPic)
+							.placeholder(R.drawable.default_portrait)
+							.error(R.drawable.default_portrait)
+							.circleCrop()
+							.into(holder.ivHead);
 			holder.mMemberName.setText(item.studentName);
 			// The mobile number follows a fixed label. A null number prints as "null".
 			holder.mStudentNum.setText(String.format(Locale.getDefault(), "手机号：%s", item

@@ -60,9 +60,9 @@ public class ClassScheduleAdapter extends HeaderFooterAdapter<LessonBean> {
             currentVideoIndex = 0;
             // The clicked lesson is looked up before the loop, so position must be inside dataList
             // or get throws.
-            LessonBean lessonBean = dataList.get(position);
-            for (int i = 0, size = dataList.size(); i < size; i++) {
-                LessonBean item = dataList.get(i);
+            LessonBean lessonBean = data.get(position);
+            for (int i = 0, size = data.size(); i < size; i++) {
+                LessonBean item = data.get(i);
                 // Lessons with no video URL are skipped, so playlist indexes can be smaller than
                 // adapter positions: with URLs only at positions 0, 2 and 5, clicking position 5
                 // gives index 2.
@@ -104,7 +104,7 @@ public class ClassScheduleAdapter extends HeaderFooterAdapter<LessonBean> {
 
             // Backgrounds are only ever set here, never reset, so a recycled holder keeps a top or
             // bottom background on a middle row.
-            if (dataList.size() - 1 == position) {
+            if (data.size() - 1 == position) {
                 itemHolder.itemView.setBackgroundResource(R.drawable.rv_schedule_bottom_bg);
 
             }

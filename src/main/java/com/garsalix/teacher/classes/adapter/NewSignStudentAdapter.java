@@ -58,11 +58,11 @@ public class NewSignStudentAdapter extends HeaderFooterAdapter<NewSignListStuden
                     break;
                 case 1:
                     holder1.imgStudentClassType.setVisibility(View.VISIBLE);
-                    holder1.imgStudentClassType.setImageDrawable(TeacherApplication.getInstance().getResources().getDrawable(R.drawable.transfer));
+                    holder1.imgStudentClassType.setImageDrawable(TeacherApplication.getAppContext().getResources().getDrawable(R.drawable.transfer));
                     break;
                 case 2:
                     holder1.imgStudentClassType.setVisibility(View.VISIBLE);
-                    holder1.imgStudentClassType.setImageDrawable(TeacherApplication.getInstance().getResources().getDrawable(R.drawable.change));
+                    holder1.imgStudentClassType.setImageDrawable(TeacherApplication.getAppContext().getResources().getDrawable(R.drawable.change));
                     break;
             }
             // In select mode the status label only displays; its click is removed and only the
@@ -84,9 +84,9 @@ public class NewSignStudentAdapter extends HeaderFooterAdapter<NewSignListStuden
                     }
                 }
                 if (bean.isSelect) {
-                    holder1.imgSelect.setImageDrawable(TeacherApplication.getInstance().getResources().getDrawable(R.drawable.signin_selection));
+                    holder1.imgSelect.setImageDrawable(TeacherApplication.getAppContext().getResources().getDrawable(R.drawable.signin_selection));
                 } else {
-                    holder1.imgSelect.setImageDrawable(TeacherApplication.getInstance().getResources().getDrawable(R.drawable.signin_un_checked));
+                    holder1.imgSelect.setImageDrawable(TeacherApplication.getAppContext().getResources().getDrawable(R.drawable.signin_un_checked));
                 }
                 // The click captures the bind-time position, so it relies on the row being rebound
                 // after any insert or removal.
@@ -142,26 +142,26 @@ public class NewSignStudentAdapter extends HeaderFooterAdapter<NewSignListStuden
                         // than the two constants the text is left unchanged.
                         switch (signMode) {
                             case SIGN_TYPE_SIGN:
-                                holder1.tvSignStatus.setText(TeacherApplication.getInstance().getResources().getString(R.string.class_schedule_sign));
+                                holder1.tvSignStatus.setText(TeacherApplication.getAppContext().getResources().getString(R.string.class_schedule_sign));
                                 break;
                             case SIGN_TYPE_REPAIR:
-                                holder1.tvSignStatus.setText(TeacherApplication.getInstance().getResources().getString(R.string.class_schedule_sign_repair));
+                                holder1.tvSignStatus.setText(TeacherApplication.getAppContext().getResources().getString(R.string.class_schedule_sign_repair));
                                 break;
                         }
-                        holder1.tvSignStatus.setTextColor(TeacherApplication.getInstance().getResources().getColor(R.color.cl_0082f5));
-                        holder1.tvSignStatus.setBackground(TeacherApplication.getInstance().getResources().getDrawable(R.drawable.btn_blue_circle_border_x32_selector));
+                        holder1.tvSignStatus.setTextColor(TeacherApplication.getAppContext().getResources().getColor(R.color.cl_0082f5));
+                        holder1.tvSignStatus.setBackground(TeacherApplication.getAppContext().getResources().getDrawable(R.drawable.btn_blue_circle_border_x32_selector));
                         break;
                     case 2://已签到
-                        holder1.tvSignStatus.setText(TeacherApplication.getInstance().getResources().getString(R.string.class_schedule_already_sign));
-                        holder1.tvSignStatus.setTextColor(TeacherApplication.getInstance().getResources().getColor(R.color.cl_999999));
-                        holder1.tvSignStatus.setBackground(TeacherApplication.getInstance().getResources().getDrawable(R.drawable.btn_grey_circle_border_x32_selector));
+                        holder1.tvSignStatus.setText(TeacherApplication.getAppContext().getResources().getString(R.string.class_schedule_already_sign));
+                        holder1.tvSignStatus.setTextColor(TeacherApplication.getAppContext().getResources().getColor(R.color.cl_999999));
+                        holder1.tvSignStatus.setBackground(TeacherApplication.getAppContext().getResources().getDrawable(R.drawable.btn_grey_circle_border_x32_selector));
                         break;
                 }
             } else {
                 //已退费
-                holder1.tvSignStatus.setText(TeacherApplication.getInstance().getResources().getString(R.string.class_schedule_already_refund));
-                holder1.tvSignStatus.setTextColor(TeacherApplication.getInstance().getResources().getColor(R.color.cl_999999));
-                holder1.tvSignStatus.setBackground(TeacherApplication.getInstance().getResources().getDrawable(R.drawable.btn_grey_circle_border_x32_selector));
+                holder1.tvSignStatus.setText(TeacherApplication.getAppContext().getResources().getString(R.string.class_schedule_already_refund));
+                holder1.tvSignStatus.setTextColor(TeacherApplication.getAppContext().getResources().getColor(R.color.cl_999999));
+                holder1.tvSignStatus.setBackground(TeacherApplication.getAppContext().getResources().getDrawable(R.drawable.btn_grey_circle_border_x32_selector));
             }
             // The bean was already checked for null above, so only the remark text decides this
             // branch.

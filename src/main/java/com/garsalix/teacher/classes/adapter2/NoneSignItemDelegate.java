@@ -27,7 +27,7 @@ public class NoneSignItemDelegate implements ItemViewDelegate<NoneSignBean.Value
     }
 
     @Override
-    public boolean isForPosition(NoneSignBean.ValueBean.ListBean item, int position) {
+    public boolean isForViewType(NoneSignBean.ValueBean.ListBean item, int position) {
         // Always true, because this delegate handles every row of the list.
         return true;
     }

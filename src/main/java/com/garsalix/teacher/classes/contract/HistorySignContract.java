@@ -27,10 +27,10 @@ public interface HistorySignContract {
          * hasMore tells the view whether loadMore may still return more rows.
          */
         void showHistorySigns(List<HistorySignListBean> signList, boolean hasMore);
-        void showErrorMessage(String message);
+        void showLoadMoreError(String message);
         void showEmptyView();
         void hideLoading();
-        void showContent();
+        void showNoMoreData();
         void showToast2(String message);
         void appendHistorySigns(List<HistorySignListBean> signList, boolean hasMore);
     }

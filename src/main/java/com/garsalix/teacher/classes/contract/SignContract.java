@@ -58,6 +58,7 @@ public interface SignContract {
         void showRefreshDone();
         void showNetworkError();
         void showMessage(String network);
+        void showRemarksFailed();
 
         void showEmptyState();
     }

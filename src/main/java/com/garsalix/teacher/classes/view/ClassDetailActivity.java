@@ -16,12 +16,12 @@ import com.garsalix.teacher.bean.classes.ClassDetailBean;
 import com.garsalix.teacher.classes.adapter.ClassDetailPagerAdapter;
 import com.garsalix.teacher.common.base.BaseActivity;
 import com.garsalix.teacher.common.base.error.BaseErrorView;
-import com.garsalix.teacher.common.util.DisplayUtils;
+import com.garsalix.teacher.common.util.statusbar.StatusBarCompat;
 import com.garsalix.teacher.common.view.EduTeacherTitle;
 import com.garsalix.teacher.common.view.tab.tablayout.CommonTabLayout;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.OnTabSelectListener;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.SimpleTabEntity;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.TabEntity;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.OnTabSelectListener;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity2;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity;
 import com.garsalix.teacher.eventbus.base.my.LoginSuccessEvent;
 import com.garsalix.teacher.classes.contract.ClassDetailContract;
 import com.garsalix.teacher.presenter.classes.ClassDetailPresenter;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class ClassDetailActivity extends BaseActivity implements ClassDetailContract.View {
+public class ClassDetailActivity extends BaseActivity implements ClassDetailContract.View2 {
     public static final String CLASS_ID = "class_id";
 
     private int classId;
@@ -55,15 +55,15 @@ public class ClassDetailActivity extends BaseActivity implements ClassDetailCont
 
     private void initView() {
         // The error view starts below the title bar: the x84 dimension plus the status bar height.
-        int top = (int) getResources().getDimension(R.dimen.x84) + DisplayUtils.getStatusBarHeight();
+        int top = (int) getResources().getDimension(R.dimen.x84) + StatusBarCompat.getStatusBarHeight(this);
         setupErrorView(mRootView, top);
         setupErrorView(BaseErrorView.ErrorType.Loading);
 
         ArrayList<TabEntity> tabEntities = new ArrayList<>();
         // Tab order matters: index 0 and 1 are used by the analytics events and must line up with
         // the pager pages.
-        tabEntities.add(new SimpleTabEntity("班级成员", 0, 0));
-        tabEntities.add(new SimpleTabEntity("课次列表", 0, 0));
+        tabEntities.add(new TabEntity2("班级成员", 0, 0));
+        tabEntities.add(new TabEntity2("课次列表", 0, 0));
 
         mTabLayout.setTabData(tabEntities);
         mTabLayout.setCurrentTab(0);

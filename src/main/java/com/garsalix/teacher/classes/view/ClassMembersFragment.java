@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Hosts the member list for one class: a pull-to-refresh list with an error or empty view shown in
  * place of the list when there is nothing to list.
  */
-public class ClassMembersFragment extends BaseFragment implements OnRefreshLoadMoreListener, ClassMemberContract.View, HeaderFooterAdapter.OnItemClickListener<StudentBean> {
+public class ClassMembersFragment extends BaseFragment implements OnRefreshLoadMoreListener, ClassMemberContract.View2, HeaderFooterAdapter.OnItemClickListener2<StudentBean> {
 
 	/**
 	 * The Bundle key under which newInstance stores the class id that onCreateView reads back.
@@ -84,10 +84,10 @@ public class ClassMembersFragment extends BaseFragment implements OnRefreshLoadM
 	private void initView() {
 		setupErrorView(mErrorContain);
 		setupErrorView(BaseErrorView.ErrorType.Loading);
-		mSmartRefreshLayout.L(this);
-		mSmartRefreshLayout.v0(true);
-		mSmartRefreshLayout.H(false);
-		mSmartRefreshLayout.F(false);
+		mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
+		mSmartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+		mSmartRefreshLayout.setEnableRefresh(false);
+		mSmartRefreshLayout.setEnableOverScrollDrag(false);
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		adapter = new ClassMemberAdapter();
 		mRecyclerView.setAdapter(adapter);
@@ -119,13 +119,13 @@ public class ClassMembersFragment extends BaseFragment implements OnRefreshLoadM
 	public void showMemberDetail(ClassMemberBean data) {
 		// Adds to the rows already shown without clearing, which keeps earlier pages in place.
 		adapter.appendData(data.value.list);
-		ClassicsFooter.s = getString(R.string.loading_complete);
+		ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.loading_complete);
 		if (mNestedScrollView != null) {
 			mNestedScrollView.setVisibility(View.GONE);
 		}
 		hideErrorView();
 		if (mSmartRefreshLayout != null) {
-			mSmartRefreshLayout.f();
+			mSmartRefreshLayout.finishLoadMore();
 		}
 	}
 
@@ -139,15 +139,15 @@ public class ClassMembersFragment extends BaseFragment implements OnRefreshLoadM
 		}
 		setupErrorView(BaseErrorView.ErrorType.Error);
 		if (mSmartRefreshLayout != null) {
-			mSmartRefreshLayout.f();
+			mSmartRefreshLayout.finishLoadMore();
 		}
 	}
 
 	@Override
 	public void showEmpty() {
-		ClassicsFooter.s = getString(R.string.common_footer_no_more_data);
+		ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.common_footer_no_more_data);
 		if (mSmartRefreshLayout != null) {
-			mSmartRefreshLayout.z();
+			mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
 		}
 	}
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Shows the lesson schedule for one class, with an error or empty page shown in place of the list.
  */
-public class ClassScheduleFragment extends BaseFragment implements ClassScheduleContract.View {
+public class ClassScheduleFragment extends BaseFragment implements ClassScheduleContract.View2 {
 
 	public static final String CLASS_ID_KEY = "class_id";
 	private ViewGroup rootView;

@@ -14,9 +14,9 @@ import com.garsalix.teacher.common.base.BaseActivity;
 import com.garsalix.teacher.common.util.AppRes;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
 import com.garsalix.teacher.common.view.tab.tablayout.CommonTabLayout;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.OnTabSelectListener;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.SimpleTabEntity;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.TabEntity;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.OnTabSelectListener;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity2;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -55,9 +55,9 @@ public class ClassScheduleSignActivity extends BaseActivity {
 		tabEntities = new ArrayList<>();
 		// The tab order must match the order of the fragments below, because each index selects
 		// both a tab and a page.
-		tabEntities.add(new SimpleTabEntity(NEW_TAB_TITLE, 0, 0));
-		tabEntities.add(new SimpleTabEntity(NONE_TAB_TITLE, 0, 0));
-		tabEntities.add(new SimpleTabEntity(HISTORY_TAB_TITLE, 0, 0));
+		tabEntities.add(new TabEntity2(NEW_TAB_TITLE, 0, 0));
+		tabEntities.add(new TabEntity2(NONE_TAB_TITLE, 0, 0));
+		tabEntities.add(new TabEntity2(HISTORY_TAB_TITLE, 0, 0));
 		tabLayout.setTabData(tabEntities);
 		tabLayout.setCurrentTab(0);
 		Fragment[] fragments = new Fragment[3];
@@ -112,8 +112,8 @@ public class ClassScheduleSignActivity extends BaseActivity {
 		// A null or unmatched jump key leaves the index at 0. If titles repeated, the last match
 		// would win.
 		for (int i = 0; i < tabEntities.size(); i++) {
-			SimpleTabEntity tabEntity = (SimpleTabEntity) tabEntities.get(i);
-			if (tabEntity.getTitle().equals(jumpKey)) {
+			TabEntity2 tabEntity = (TabEntity2) tabEntities.get(i);
+			if (tabEntity.getTabTitle().equals(jumpKey)) {
 				currentTabIndex = i;
 			}
 		}

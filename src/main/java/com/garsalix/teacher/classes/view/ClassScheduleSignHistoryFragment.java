@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Lists a user's past sign records with pull-to-refresh and paging, and reloads whenever the
  * fragment resumes or a repair-sign event arrives.
  */
-public class ClassScheduleSignHistoryFragment extends BaseFragment implements HistorySignContract.View {
+public class ClassScheduleSignHistoryFragment extends BaseFragment implements HistorySignContract.View2 {
     @BindView(R.id.error_contain)
     RelativeLayout mErrorContain;
     @BindView(R.id.recyclerView)
@@ -61,13 +61,13 @@ public class ClassScheduleSignHistoryFragment extends BaseFragment implements Hi
         mRecyclerView.setAdapter(signAdapter);
 
         presenter =  new HistorySignPresenter(this);
-        refreshView.v0(true);
+        refreshView.setEnableFooterFollowWhenNoMoreData(true);
         refreshView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh restarts paging, so the load-more state set by an earlier last
                 // page is cleared before reloading.
-                refreshView.a(false);
+                refreshView.setNoMoreData(false);
                 // Passes false because the refresh header already shows progress, so the
                 // full-screen loading view is not needed.
                 loadHistory(false);
@@ -78,7 +78,7 @@ public class ClassScheduleSignHistoryFragment extends BaseFragment implements Hi
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (ClassScheduleSignHistoryFragment.this.presenter != null) {
-                    ClassScheduleSignHistoryFragment.this.presenter.loadMoreHistory();
+                    ClassScheduleSignHistoryFragment.this.presenter.loadHistory();
                 }
             }
         });
@@ -97,7 +97,7 @@ public class ClassScheduleSignHistoryFragment extends BaseFragment implements Hi
             showLoading();
         }
         if(ClassScheduleSignHistoryFragment.this.presenter != null){
-            ClassScheduleSignHistoryFragment.this.presenter.refreshHistory();
+            ClassScheduleSignHistoryFragment.this.presenter.loadMore();
         }
     }
 
@@ -114,11 +114,11 @@ public class ClassScheduleSignHistoryFragment extends BaseFragment implements Hi
         if (list != null && list.size() > 0) {
             signAdapter.setData(list);
         }
-        refreshView.T();
+        refreshView.finishRefresh();
         // With no further pages, load-more is put into its no-more-data state until the next
         // pull-to-refresh clears it.
         if (!hasMore) {
-            refreshView.a(true);
+            refreshView.setNoMoreData(true);
         }
     }
 
@@ -130,9 +130,9 @@ public class ClassScheduleSignHistoryFragment extends BaseFragment implements Hi
             signAdapter.appendData(list);
         }
         if (hasMore) {
-            refreshView.f();
+            refreshView.finishLoadMore();
         } else {
-            refreshView.z();
+            refreshView.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -140,12 +140,12 @@ public class ClassScheduleSignHistoryFragment extends BaseFragment implements Hi
     public void showLoadMoreError(String message) {
         // The error message is not shown; only the footer is closed so the user can try loading
         // more again.
-        refreshView.f();
+        refreshView.finishLoadMore();
     }
 
     @Override
     public void showNoMoreData() {
-        refreshView.z();
+        refreshView.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ClassScheduleSignHistoryFragment extends BaseFragment implements Hi
     }
 
     @Override
-    public void showError(String message) {
+    public void showToast2(String message) {
         // A null or empty message skips the toast, but the error view is shown either way.
         if (!TextUtils.isEmpty(message)) {
             showToast(message, ToastManager.TOAST_TYPE.ERROR);

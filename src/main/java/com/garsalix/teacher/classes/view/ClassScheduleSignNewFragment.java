@@ -161,26 +161,26 @@ public class ClassScheduleSignNewFragment extends BaseFragment implements SignCo
         // also does nothing for them, because loadSignList has no matching case.
         switch (classType) {
             case TYPE_MANUAL:
-                adapter.setClassType(TYPE_MANUAL);
+                adapter.setSignMode(TYPE_MANUAL);
                 break;
             case TYPE_REPLENISH:
-                adapter.setClassType(TYPE_REPLENISH);
+                adapter.setSignMode(TYPE_REPLENISH);
                 break;
         }
         mRecyclerView.setAdapter(adapter);
         presenter = new SignPresenter(this);
-        refreshView.u0(false);
+        refreshView.setEnableLoadMore(false);
         refreshView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshView.a(false);
+                refreshView.setNoMoreData(false);
                 loadSignList(false);
             }
         });
 
-        adapter.setOnStudentActionListener(new NewSignStudentAdapter.OnStudentActionListener() {
+        adapter.setOnSignListener(new NewSignStudentAdapter.OnSignListener() {
             @Override
-            public void onCancelSignClick(final long studentId) {
+            public void onRepair(final long studentId) {
                 if (!checkNetworkConnected()) {
                     return;
                 }
@@ -225,7 +225,7 @@ public class ClassScheduleSignNewFragment extends BaseFragment implements SignCo
             }
 
             @Override
-            public void onRemarkClick(String remark, long studentId) { // 显示输入框
+            public void onRemarkModify(String remark, long studentId) { // 显示输入框
                 // 更新当前选中的学生ID
                 selectedStudentId = studentId;
                 // 输入框获取焦点并弹出软键盘
@@ -237,7 +237,7 @@ public class ClassScheduleSignNewFragment extends BaseFragment implements SignCo
             }
 
             @Override
-            public void onAbsentClick(long studentId) {
+            public void onSign(long studentId) {
                 if (!checkNetworkConnected()) {
                     return;
                 }
@@ -347,18 +347,18 @@ public class ClassScheduleSignNewFragment extends BaseFragment implements SignCo
         // The refresh header is finished first, so a pull-to-refresh does not stay spinning after
         // an error.
         if (refreshView != null) {
-            refreshView.T();
+            refreshView.finishRefresh();
         }
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg, ToastManager.TOAST_TYPE.ERROR);
         }
-        setupErrorView(BaseErrorView.ViewState.Error);
+        setupErrorView(BaseErrorView.ErrorType.Error);
     }
 
     @Override
     public void showNewSign(NewSignListResult.NewSignListValueBean bean) {
         if (refreshView != null) {
-            refreshView.T();
+            refreshView.finishRefresh();
         }
         // An empty class name is taken to mean there is no class to sign, and the no-data page is
         // shown. Class and course ids are not updated in that case.
@@ -437,12 +437,12 @@ public class ClassScheduleSignNewFragment extends BaseFragment implements SignCo
 
     @Override
     public void hideLoading() {
-        setupErrorView(BaseErrorView.ViewState.Loading);
+        setupErrorView(BaseErrorView.ErrorType.Loading);
     }
 
     @Override
     public void showSubmitSuccess() {
-        setupErrorView(BaseErrorView.ViewState.NoData, R.drawable.emptypage_no_homework, R.string.class_schedule_sign_new_empty_msg);
+        setupErrorView(BaseErrorView.ErrorType.NoData, R.drawable.emptypage_no_homework, R.string.class_schedule_sign_new_empty_msg);
     }
 
     @Override
@@ -542,7 +542,7 @@ public class ClassScheduleSignNewFragment extends BaseFragment implements SignCo
                     adapter.setSelectMode(false);
                     // Selection is reset to -1 when leaving select mode, so no row stays
                     // highlighted.
-                    adapter.setSelectPosition(-1);
+                    adapter.toggleSelect(-1);
                     // 切换到全部签到模式
                     isSignAllMode = true;
                     // 更新按钮UI
@@ -656,6 +656,11 @@ public class ClassScheduleSignNewFragment extends BaseFragment implements SignCo
         hideKeyboard(getActivity(), etRemarkContent);
         loadSignList(true);
         showToast(AppRes.getString(R.string.remark_success), ToastManager.TOAST_TYPE.DEFAULT);
+    }
+
+    @Override
+    public void showRemarksFailed() {
+        showToast(AppRes.getString(R.string.remark_failed), ToastManager.TOAST_TYPE.ERROR);
     }
 
     boolean isKeyboardVisible = false;

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.classes.NoneSignBean;
 import com.garsalix.teacher.common.base.BaseFragment;
@@ -41,7 +41,7 @@ import org.jetbrains.annotations.Nullable;
  * SmartRefreshLayout itself.
  */
 public class ClassScheduleSignNoneFragment extends BaseFragment
-    implements NoneSignContract.View, d_2, b {
+    implements NoneSignContract.View2, OnRefreshListener, OnLoadMoreListener {
 
   @BindView(R.id.errorView)
   FrameLayout errorView;
@@ -73,10 +73,10 @@ public class ClassScheduleSignNoneFragment extends BaseFragment
   private void initView() {
 
     // Passing this as both listeners routes pull-down to onRefresh and pull-up to onLoadMore.
-    smartRefreshLayout.H(true);
-    smartRefreshLayout.u0(true);
-    smartRefreshLayout.x0(this);
-    smartRefreshLayout.Z(this);
+    smartRefreshLayout.setEnableRefresh(true);
+    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setOnRefreshListener(this);
+    smartRefreshLayout.setOnLoadMoreListener(this);
     setupErrorView(errorView);
 
     // The loading state shows until the first result or showEmpty replaces it.
@@ -99,15 +99,15 @@ public class ClassScheduleSignNoneFragment extends BaseFragment
     if (adapter != null && smartRefreshLayout != null) {
 
       // Load-more stays enabled only while the server reports another page.
-      smartRefreshLayout.u0(hasNextPage);
+      smartRefreshLayout.setEnableLoadMore(hasNextPage);
 
       if (pageIndex == 1) {
 
         // A first page replaces the old list, so a refresh never keeps rows from an earlier
         // session.
         adapter.setData(listBeans);
-        smartRefreshLayout.T();
-        smartRefreshLayout.a(false);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.setNoMoreData(false);
       } else {
 
         adapter.addData(listBeans);
@@ -115,10 +115,10 @@ public class ClassScheduleSignNoneFragment extends BaseFragment
         // more data.
         if (hasNextPage) {
 
-          smartRefreshLayout.f();
+          smartRefreshLayout.finishLoadMore();
         } else {
 
-          smartRefreshLayout.z();
+          smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
       }
     }
@@ -184,7 +184,7 @@ public class ClassScheduleSignNoneFragment extends BaseFragment
 
   //加载更多
   @Override
-  public void onLoadMore(l_2 refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     // The index advances before the request; a failed page is not rolled back, so the next
     // load-more skips it.
     pageIndex++;
@@ -193,7 +193,7 @@ public class ClassScheduleSignNoneFragment extends BaseFragment
 
   //刷新数据
   @Override
-  public void onRefresh(l_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     pageIndex = 1;
     loadData();
   }

@@ -16,9 +16,9 @@ import com.garsalix.teacher.classes.adapter.MyClassesPagerAdapter;
 import com.garsalix.teacher.common.base.BaseFragment;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
 import com.garsalix.teacher.common.view.tab.tablayout.CommonTabLayout;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.OnTabSelectListener;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.SimpleTabEntity;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.TabEntity;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.OnTabSelectListener;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity2;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -60,9 +60,9 @@ public class MyClassesFragment extends BaseFragment  {
     // Tab数据
     final ArrayList<TabEntity> tabEntities = new ArrayList<>();
     // The order of the tabs sets the page index that getTabEventName and the pager adapter use.
-    tabEntities.add(new SimpleTabEntity(getString(R.string.in_class), 0, 0));
-    tabEntities.add(new SimpleTabEntity(getString(R.string.out_class), 0, 0));
-    tabEntities.add(new SimpleTabEntity(getString(R.string.finish_class), 0, 0));
+    tabEntities.add(new TabEntity2(getString(R.string.in_class), 0, 0));
+    tabEntities.add(new TabEntity2(getString(R.string.out_class), 0, 0));
+    tabEntities.add(new TabEntity2(getString(R.string.finish_class), 0, 0));
 
     mTabLayout.setTabData(tabEntities);
     mTabLayout.setCurrentTab(0);

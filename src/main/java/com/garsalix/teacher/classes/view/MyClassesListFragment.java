@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.UserInfoDetail;
 import com.garsalix.teacher.bean.classes.ClassesBean;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 
 public class MyClassesListFragment extends BaseFragment
-    implements ClassesContract.View, e_2 {
+    implements ClassesContract.View2, OnRefreshLoadMoreListener {
 
   /**
    * Argument key for the class status; newInstance writes it and onCreateView reads it.
@@ -122,8 +122,8 @@ public class MyClassesListFragment extends BaseFragment
     setupErrorView(BaseErrorView.ErrorType.Loading);
 
     // This fragment gets both pull-down and pull-up callbacks.
-    mSmartRefreshLayout.L(this);
-    mSmartRefreshLayout.v0(true);
+    mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
+    mSmartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
 
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
     mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -131,7 +131,7 @@ public class MyClassesListFragment extends BaseFragment
     adapter = new ClassAdapter(classStatus);
     mRecyclerView.setAdapter(adapter);
 
-    adapter.setOnItemClickListener(new HeaderFooterAdapter.OnItemClickListener<ListBean>() {
+    adapter.setOnItemClickListener(new HeaderFooterAdapter.OnItemClickListener2<ListBean>() {
       @Override
       public void onItemClick(View view, int position, ListBean classBean) {
 
@@ -145,7 +145,7 @@ public class MyClassesListFragment extends BaseFragment
 
     if (mSmartRefreshLayout != null) {
 
-      mSmartRefreshLayout.u0(classesBean.value.hasNextPage);
+      mSmartRefreshLayout.setEnableLoadMore(classesBean.value.hasNextPage);
     }
 
     // A full load clears the adapter first, so a refresh replaces the list instead of adding to
@@ -166,7 +166,7 @@ public class MyClassesListFragment extends BaseFragment
 
     if (mSmartRefreshLayout != null) {
 
-      mSmartRefreshLayout.T();
+      mSmartRefreshLayout.finishRefresh();
     }
   }
 
@@ -178,10 +178,10 @@ public class MyClassesListFragment extends BaseFragment
 
     // The footer text is a static field, so setting it here changes it for every ClassicsFooter in
     // the app.
-    ClassicsFooter.s = getString(R.string.loading_complete);
+    ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.loading_complete);
     if (mSmartRefreshLayout != null) {
 
-      mSmartRefreshLayout.f();
+      mSmartRefreshLayout.finishLoadMore();
     }
   }
 
@@ -192,8 +192,8 @@ public class MyClassesListFragment extends BaseFragment
     setupErrorView(BaseErrorView.ErrorType.NetworkNotAvailable);
     if (mSmartRefreshLayout != null) {
 
-      mSmartRefreshLayout.T();
-      mSmartRefreshLayout.f();
+      mSmartRefreshLayout.finishRefresh();
+      mSmartRefreshLayout.finishLoadMore();
     }
   }
 
@@ -207,16 +207,16 @@ public class MyClassesListFragment extends BaseFragment
   public void showEmpty() {
 
     // Sets the shared footer text to no more data before finishing the load.
-    ClassicsFooter.s = getString(R.string.common_footer_no_more_data);
+    ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.common_footer_no_more_data);
     if (mSmartRefreshLayout != null) {
 
-      mSmartRefreshLayout.z();
+      mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
   }
 
   //加载更多
   @Override
-  public void onLoadMore(l_2 refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
 
     UserInfoDetail userInfoDetail = Session.initInstance().getUserInfo();
     if (userInfoDetail != null) {
@@ -226,10 +226,10 @@ public class MyClassesListFragment extends BaseFragment
 
   //刷新数据
   @Override
-  public void onRefresh(l_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
 
     // Called before the load, whose result later ends the refresh in showClasses.
-    mSmartRefreshLayout.I();
+    mSmartRefreshLayout.resetNoMoreData();
     loadUserClasses();
   }
 }

@@ -37,12 +37,12 @@ import com.garsalix.teacher.common.view.customedialog.LoadingDialogManager;
 import com.garsalix.teacher.config.CommonSpUtil;
 import com.garsalix.teacher.net.AuthCallback;
 import com.garsalix.teacher.net.SignedRequest;
-import com.garsalix.teacher.presenter.update.AppUpdatePresenter;
+import com.garsalix.teacher.presenter.AppUpdatePresenter;
 import com.umeng.socialize.UMShareAPI;
 
 import java.io.File;
 
-import app.http.download.model.DownloadProgress;
+import g.i.a.m.e_2;
 
 /**
  * 描述: activity基类
@@ -292,7 +292,7 @@ abstract public class BaseActivity extends FragmentActivity implements BaseView 
             height = DisplayUtils.getActionBarHeight(context);
         }
         Boolean isShowDialog = (Boolean) CommonSpUtil
-                .getDefault(TeacherApplication.getContext(), "app_update_dialog_show", false);
+                .getDefault(TeacherApplication.getAppContext(), "app_update_dialog_show", false);
 
         if (!isShowDialog) return;
         if (updateDialog == null) {
@@ -300,7 +300,7 @@ abstract public class BaseActivity extends FragmentActivity implements BaseView 
                 @Override
                 public void onCustomDialogClick(CustomDialog.DialogButton button) {
                     fileDownload(context, updateBean.path, FilePathManager.getUpdatePath(), "app.apk");
-                    CommonSpUtil.putDefault(TeacherApplication.getContext(), "app_update_dialog_show", false);
+                    CommonSpUtil.putDefault(TeacherApplication.getAppContext(), "app_update_dialog_show", false);
                     updateDialog.dismiss();
                 }
             });
@@ -346,11 +346,11 @@ abstract public class BaseActivity extends FragmentActivity implements BaseView 
             }
 
             @Override
-            public void downloadProgress(DownloadProgress progress) {
+            public void downloadProgress(e_2 progress) {
                 if (waitingDialog == null) {
-                    waitingDialog = LoadingDialogManager.getInstance(context).showLoading(true, "已下载" + (int) (100 * progress.fraction) + "%");
+                    waitingDialog = LoadingDialogManager.getInstance(context).showLoading(true, "已下载" + (int) (100 * progress.f) + "%");
                 } else {
-                    waitingDialog.setContent(true, "已下载" + (int) (100 * progress.fraction) + "%");
+                    waitingDialog.setContent(true, "已下载" + (int) (100 * progress.f) + "%");
                 }
             }
 

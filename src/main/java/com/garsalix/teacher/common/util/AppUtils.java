@@ -280,10 +280,10 @@ public class AppUtils {
         DeviceUtils.getMac(TeacherApplication.getAppContext()));
     headers.put("os", "Android");
     headers.put("osversion",
-        DeviceUtils.getOSversion());
+        getMobileVersion());
     headers.put("manufacturer",
-        DeviceUtils.getManufacturer());
-    headers.put("model", DeviceUtils.getModel());
+        getManufacturer());
+    headers.put("model", getMobileType());
     Point point = DeviceUtils.getRealScreenSize(TeacherApplication.getAppContext());
     headers.put("resolution",
         String.format(Locale.getDefault(), "%dx%d", Math.min(point.x, point.y),
@@ -291,7 +291,7 @@ public class AppUtils {
                 point.y)));
     headers.put("client", "PEIYOUTEACHER");
     headers.put("version",
-        DeviceUtils.getPackageVersion(TeacherApplication.getAppContext()));
+        getVersionName(TeacherApplication.getAppContext()));
 
     headers.put("channel",
         getChannel(TeacherApplication.getAppContext()));

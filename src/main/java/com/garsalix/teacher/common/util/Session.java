@@ -35,7 +35,7 @@ public class Session {
      */
     public static Session initInstance() {
         if (null == mInstance) {
-            mInstance = new Session(TeacherApplication.b());
+            mInstance = new Session(TeacherApplication.getAppContext());
         }
         return mInstance;
     }

@@ -98,10 +98,10 @@ public class TakePhotoUtils {
      * android 6.0以上动态获取权限相机
      */
     public void checkCameraPermission(final File tempFile) {
-        if (EasyPermissions.a(context, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(context, Manifest.permission.CAMERA)) {
             openCamera(tempFile);
         } else {
-            EasyPermissions.g(context, TIPS_PERMISSIONS_CAMERA,
+            EasyPermissions.requestPermissions(context, TIPS_PERMISSIONS_CAMERA,
                             REQUEST_CODE_PERMISSIONS_CAMERA,
                             Manifest.permission.CAMERA);
         }
@@ -111,10 +111,10 @@ public class TakePhotoUtils {
      * android 6.0以上动态获取权限访问媒体库
      */
     public void checkMediaPermission() {
-        if (EasyPermissions.a(context, PERMISSIONS_STORAGE)) {
+        if (EasyPermissions.hasPermissions(context, PERMISSIONS_STORAGE)) {
             openAlbum();
         } else {
-            EasyPermissions.g(context, TIPS_MEDIA_STORAGE,
+            EasyPermissions.requestPermissions(context, TIPS_MEDIA_STORAGE,
                              REQUEST_CODE_PERMISSIONS_MEDIA_STORAGE,
                              PERMISSIONS_STORAGE);
         }

@@ -616,7 +616,7 @@ public class ViewUtility {
      */
     public static void skipToSchoolThreeRate(Context context, String schoolId) {
         // schoolId is a String here, unlike the long used by the other school pages.
-        SchoolThreeRateActivity.start3(context, schoolId);
+        SchoolThreeRateActivity.start(context, schoolId);
     }
 
     /**

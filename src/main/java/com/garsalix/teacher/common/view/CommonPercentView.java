@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.garsalix.teacher.AppStyleable;
+import com.garsalix.teacher.R;
 
 /**
  * 百分比显示view
@@ -110,7 +110,7 @@ public class CommonPercentView extends View {
         super(context, attrs, defStyleAttr);
         // Attribute indices follow the order of this styleable array. A missing attribute yields
         // 0, meaning zero size or a transparent color.
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppStyleable.CourseStyleable.CourseFeedBackDataView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CourseFeedBackDataView);
         valueTextSize = (int) ta.getDimension(5, 0);
         textColor = ta.getColor(3, 0);
         titleTextSize = (int) ta.getDimension(9, 0);

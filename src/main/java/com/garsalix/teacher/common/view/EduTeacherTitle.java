@@ -15,7 +15,6 @@ import butterknife.BindView;
 
 import com.chinaums.pppay.util.i_2;
 import com.garsalix.teacher.R;
-import com.garsalix.teacher.AppStyleable;
 import com.garsalix.teacher.common.util.AppRes;
 import com.garsalix.teacher.common.util.ViewUtils;
 
@@ -72,7 +71,7 @@ public class EduTeacherTitle extends RelativeLayout {
      */
     public EduTeacherTitle(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppStyleable.CourseStyleable.Edutitle);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Edutitle);
         tagWidth = (int) ta.getDimension(4, 0);
         tagPadding = (int) ta.getDimension(2, 0);
         tagHeight = (int) ta.getDimension(1, 0);

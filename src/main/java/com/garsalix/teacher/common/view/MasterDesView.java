@@ -12,7 +12,7 @@ import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.util.ClickUtils;
 import com.garsalix.teacher.common.util.ViewUtils;
 
-import g.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Header view with a portrait, a name, a school line and an optional back button. Every
@@ -72,11 +72,11 @@ public class MasterDesView extends RelativeLayout {
 
     public void setMasterInfo(String headImageUrl, String name, String school) {
         // Load the portrait, falling back to the default one as placeholder and on error
-        d_2.G(this)
-            .i(headImageUrl)
-            .B0(R.drawable.default_portrait)
-            .x(R.drawable.default_portrait)
-            .n().n1(headImage);
+        Glide.with(this)
+            .load(headImageUrl)
+            .placeholder(R.drawable.default_portrait)
+            .error(R.drawable.default_portrait)
+            .circleCrop().into(headImage);
         // Name and school are set through ViewUtils, so any handling of null text is left to that
         // helper.
         ViewUtils.setText(nameView, name);

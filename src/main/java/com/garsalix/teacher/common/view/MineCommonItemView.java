@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garsalix.teacher.AppStyleable;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.util.ViewUtils;
 
@@ -71,7 +70,7 @@ public class MineCommonItemView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         // Attributes are read by position in the styleable array. The indices below must match
         // that array's order, and each falls back to 0 when the attribute is absent.
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppStyleable.CourseStyleable.MineCommonItemViewStyle);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MineCommonItemViewStyle);
         textSize = (int) ta.getDimension(2, 0);
         textColor = ta.getColor(1, 0);
         leftMargin = (int) ta.getDimension(3, 0);

@@ -19,7 +19,7 @@ public class StudentFeedbackDelegate implements ItemViewDelegate<CourseFeedBackB
     }
 
     @Override
-    public void bindItem(MultiTypeViewHolder holder, CourseFeedBackBean.ValueBean.ListBean data, int pos) {
+    public void convert(MultiTypeViewHolder holder, CourseFeedBackBean.ValueBean.ListBean data, int pos) {
         ViewUtils.setText((TextView) holder.findViewById(R.id.tv_name),data.getTeacherName());
         // Both rates are shown with "%" added here; a null rate is shown as "null%".
         ViewUtils.setText((TextView) holder.findViewById(R.id.tv_persion_feed),data.getPersonTimeResponseRate()+"%");
@@ -28,7 +28,7 @@ public class StudentFeedbackDelegate implements ItemViewDelegate<CourseFeedBackB
     }
 
     @Override
-    public boolean isForItem(CourseFeedBackBean.ValueBean.ListBean data, int pos) {
+    public boolean isForViewType(CourseFeedBackBean.ValueBean.ListBean data, int pos) {
         // This is the only delegate, so it accepts every row; its view type is 0.
         return true;
     }

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.coursefeedback.CourseFeedBackBean;
 import com.garsalix.teacher.common.base.adapter2.MultiTypeAdapter;
@@ -148,19 +148,19 @@ public class CourseFeedbackDataActivity extends BaseMvpActivity<CourseFeedbackCo
             }
         });
 
-        refreshLayout.H(true);
-        refreshLayout.u0(true);
-        refreshLayout.F(false);
-        refreshLayout.v0(true);
-        refreshLayout.L(new e_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadFirstPage();
 
             }
 
             @Override
-            public void onLoadMore(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, and showFeedback reads pageIndex to
                 // choose between appending and replacing.
                 pageIndex++;
@@ -168,7 +168,7 @@ public class CourseFeedbackDataActivity extends BaseMvpActivity<CourseFeedbackCo
             }
         });
 
-        refreshLayout.v0(true);
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // A thin divider with no line under the last visible row.
@@ -270,12 +270,12 @@ public class CourseFeedbackDataActivity extends BaseMvpActivity<CourseFeedbackCo
                 return;
             }
             adapter.setData(feedbackList);
-            refreshLayout.T();
+            refreshLayout.finishRefresh();
             // A single page means there is nothing more to load, so the footer text is switched to
             // "no more data".
             if (pages == 1) {
-                ClassicsFooter.s = getString(R.string.common_footer_no_more_data);
-                refreshLayout.z();
+                ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.common_footer_no_more_data);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -284,11 +284,11 @@ public class CourseFeedbackDataActivity extends BaseMvpActivity<CourseFeedbackCo
         // items.
         if (pageIndex > 1 && pageIndex < pages) {
             adapter.addData(feedbackList);
-            ClassicsFooter.s = getString(R.string.loading_complete);
-            refreshLayout.f();
+            ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.loading_complete);
+            refreshLayout.finishLoadMore();
         } else {
-            ClassicsFooter.s = getString(R.string.common_footer_no_more_data);
-            refreshLayout.z();
+            ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.common_footer_no_more_data);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         hidePageStateView();
         // The header switches to the dark, transparent style only once data is shown.

@@ -31,16 +31,16 @@ public class CourseFeedbackDataActivity_ViewBinding implements Unbinder {
 
     // Utils.g looks up each required view by id and casts it; the string names the field for error
     // messages.
-    target.coursePercent = Utils.g(source, R.id.course_percent, "field 'coursePercent'", FeedBackPercentView.class);
-    target.persionPercent = Utils.g(source, R.id.persion_percent, "field 'persionPercent'", FeedBackPercentView.class);
-    target.rl_header = Utils.g(source, R.id.rl_header, "field 'rl_header'", RelativeLayout.class);
-    target.title = Utils.g(source, R.id.header, "field 'title'", CommonHeadBar.class);
-    target.tvRanking = Utils.g(source, R.id.tv_ranking, "field 'tvRanking'", TextView.class);
-    target.rlRank = Utils.g(source, R.id.rl_fillter, "field 'rlRank'", RelativeLayout.class);
-    target.refreshLayout = Utils.g(source, R.id.smartRefreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.error_container = Utils.g(source, R.id.rl_default_error_view, "field 'error_container'", RelativeLayout.class);
-    target.ivRank = Utils.g(source, R.id.iv_rank, "field 'ivRank'", ImageView.class);
-    target.recyclerView = Utils.g(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.coursePercent = Utils.findRequiredViewAsType(source, R.id.course_percent, "field 'coursePercent'", FeedBackPercentView.class);
+    target.persionPercent = Utils.findRequiredViewAsType(source, R.id.persion_percent, "field 'persionPercent'", FeedBackPercentView.class);
+    target.rl_header = Utils.findRequiredViewAsType(source, R.id.rl_header, "field 'rl_header'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.header, "field 'title'", CommonHeadBar.class);
+    target.tvRanking = Utils.findRequiredViewAsType(source, R.id.tv_ranking, "field 'tvRanking'", TextView.class);
+    target.rlRank = Utils.findRequiredViewAsType(source, R.id.rl_fillter, "field 'rlRank'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.error_container = Utils.findRequiredViewAsType(source, R.id.rl_default_error_view, "field 'error_container'", RelativeLayout.class);
+    target.ivRank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'ivRank'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.base.BaseActivity;
 import com.garsalix.teacher.common.view.tab.tablayout.CommonTabLayout;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.OnTabSelectListener;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.TabEntity;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.TabEntity2;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.OnTabSelectListener;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity2;
 import com.garsalix.teacher.coursefeedback.adapter.FeedbackPagerAdapter;
 import com.umeng.analytics.MobclickAgent;
 

@@ -51,7 +51,7 @@ import com.garsalix.teacher.feedback.presenter.FeedbackPresenter;
 import com.garsalix.teacher.oss.OssUploader;
 import com.umeng.analytics.MobclickAgent;
 
-import image.load.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.HashMap;
@@ -314,7 +314,7 @@ public class EditFeedbackActivity extends BaseActivity implements FeedbackContra
         // 播放本地数据
         VoicePlayerUtils.getInstance().playVoice(path);
 
-        ImageLoader.with(this).asGif().load(R.drawable.sound).into(iv_voice);
+        Glide.with(this).asGif().load(R.drawable.sound).into(iv_voice);
     }
 
     // 更新录音的图标样式
@@ -366,7 +366,7 @@ public class EditFeedbackActivity extends BaseActivity implements FeedbackContra
      * Recording starts on a background thread, so recorder stays null until run() executes.
      */
     private void startRecording() {
-        TeacherApplication.getExecutor().execute(new Runnable() {
+        TeacherApplication.getThreadPool().execute(new Runnable() {
             @Override
             public void run() {
                 recorder = new MediaRecordUtils(new DefaultAudioConfig());
@@ -420,7 +420,7 @@ public class EditFeedbackActivity extends BaseActivity implements FeedbackContra
                                         ServiceException serviceException) {
                 // On failure nothing is saved; the dialog closes and the user can submit again.
                 dismissProgressDialog();
-                ToastManager.getInstance().showToast(TeacherApplication.getContext(), "上传语音失败");
+                ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), "上传语音失败");
             }
         });
     }
@@ -465,7 +465,7 @@ public class EditFeedbackActivity extends BaseActivity implements FeedbackContra
     @Override
     public void showSaveError(String message) {
         dismissProgressDialog();
-        ToastManager.getInstance().showToast(TeacherApplication.getContext(), message);
+        ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), message);
     }
 
     @OnClick(R.id.tv_commit)

@@ -48,11 +48,11 @@ public class EditFeedbackActivity_ViewBinding implements Unbinder {
     View view;
     // Utils.g and Utils.c take a description string used in the error message when a view is
     // absent or of the wrong type.
-    target.headBar = Utils.g(source, R.id.headBar, "field 'headBar'", CommonHeadBar.class);
+    target.headBar = Utils.findRequiredViewAsType(source, R.id.headBar, "field 'headBar'", CommonHeadBar.class);
     // Views with a click method are fetched as required views, because a listener must be attached
     // even before the typed field is set.
     view = Utils.findRequiredView(source, R.id.tv_import, "field 'tv_import' and method 'clickImport'");
-    target.tv_import = Utils.c(view, R.id.tv_import, "field 'tv_import'", TextView.class);
+    target.tv_import = Utils.castView(view, R.id.tv_import, "field 'tv_import'", TextView.class);
     // The untyped view is kept so unbind() can detach the listener after the target's field has
     // been nulled.
     tvImportView = view;
@@ -64,9 +64,9 @@ public class EditFeedbackActivity_ViewBinding implements Unbinder {
         target.clickImport(v);
       }
     });
-    target.scrollView = Utils.g(source, R.id.scrollview, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollView'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'clickCommit'");
-    target.tv_commit = Utils.c(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
+    target.tv_commit = Utils.castView(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
     tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,16 +74,16 @@ public class EditFeedbackActivity_ViewBinding implements Unbinder {
         target.clickCommit(v);
       }
     });
-    target.container_content = Utils.g(source, R.id.container_content, "field 'container_content'", FrameLayout.class);
-    target.container_evaluation = Utils.g(source, R.id.container_evaluation, "field 'container_evaluation'", FrameLayout.class);
-    target.container_homework = Utils.g(source, R.id.container_homework, "field 'container_homework'", FrameLayout.class);
-    target.rb_type_original = Utils.g(source, R.id.rb_type_original, "field 'rb_type_original'", RadioButton.class);
-    target.rb_type_simple = Utils.g(source, R.id.rb_type_simple, "field 'rb_type_simple'", RadioButton.class);
-    target.voiceBarView = Utils.g(source, R.id.voiceBarView, "field 'voiceBarView'", VoiceView.class);
-    target.tv_voice = Utils.g(source, R.id.tv_voice, "field 'tv_voice'", TextView.class);
-    target.iv_voice = Utils.g(source, R.id.iv_voice, "field 'iv_voice'", ImageView.class);
+    target.container_content = Utils.findRequiredViewAsType(source, R.id.container_content, "field 'container_content'", FrameLayout.class);
+    target.container_evaluation = Utils.findRequiredViewAsType(source, R.id.container_evaluation, "field 'container_evaluation'", FrameLayout.class);
+    target.container_homework = Utils.findRequiredViewAsType(source, R.id.container_homework, "field 'container_homework'", FrameLayout.class);
+    target.rb_type_original = Utils.findRequiredViewAsType(source, R.id.rb_type_original, "field 'rb_type_original'", RadioButton.class);
+    target.rb_type_simple = Utils.findRequiredViewAsType(source, R.id.rb_type_simple, "field 'rb_type_simple'", RadioButton.class);
+    target.voiceBarView = Utils.findRequiredViewAsType(source, R.id.voiceBarView, "field 'voiceBarView'", VoiceView.class);
+    target.tv_voice = Utils.findRequiredViewAsType(source, R.id.tv_voice, "field 'tv_voice'", TextView.class);
+    target.iv_voice = Utils.findRequiredViewAsType(source, R.id.iv_voice, "field 'iv_voice'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_voice_feedback, "field 'll_voice_feedback' and method 'clickRecord'");
-    target.ll_voice_feedback = Utils.c(view, R.id.ll_voice_feedback, "field 'll_voice_feedback'", LinearLayout.class);
+    target.ll_voice_feedback = Utils.castView(view, R.id.ll_voice_feedback, "field 'll_voice_feedback'", LinearLayout.class);
     llVoiceFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class EditFeedbackActivity_ViewBinding implements Unbinder {
     });
     // deleteVoice takes no View argument, unlike the other three handlers.
     view = Utils.findRequiredView(source, R.id.iv_delete_voice, "field 'iv_delete_voice' and method 'deleteVoice'");
-    target.iv_delete_voice = Utils.c(view, R.id.iv_delete_voice, "field 'iv_delete_voice'", ImageView.class);
+    target.iv_delete_voice = Utils.castView(view, R.id.iv_delete_voice, "field 'iv_delete_voice'", ImageView.class);
     ivDeleteVoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class EditFeedbackActivity_ViewBinding implements Unbinder {
         target.deleteVoice();
       }
     });
-    target.rl_voice_wave = Utils.g(source, R.id.rl_voice_wave, "field 'rl_voice_wave'", RelativeLayout.class);
+    target.rl_voice_wave = Utils.findRequiredViewAsType(source, R.id.rl_voice_wave, "field 'rl_voice_wave'", RelativeLayout.class);
   }
 
   @Override

@@ -91,7 +91,7 @@ public class FeedBackSuccessActivity extends BaseActivity {
           .post(ShareEvent.build("share", "shareSuccess"));
       // Marking shareDone is posted to the application's handler instead of being set inline in
       // the callback.
-      TeacherApplication.g().post(shareDoneTask);
+      TeacherApplication.getMainHandler().post(shareDoneTask);
     }
 
     /**

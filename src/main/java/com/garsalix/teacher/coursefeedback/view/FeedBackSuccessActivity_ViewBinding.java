@@ -31,13 +31,13 @@ public class FeedBackSuccessActivity_ViewBinding implements Unbinder {
 
     // Each lookup fails with the quoted field name when the id is missing or its view type does
     // not match.
-    target.ivFeedSuccess = Utils.g(source, R.id.iv_feed_success, "field 'ivFeedSuccess'", ImageView.class);
-    target.tvFeedSuccess = Utils.g(source, R.id.tv_feed_success, "field 'tvFeedSuccess'", TextView.class);
-    target.rlShare = Utils.g(source, R.id.rl_share, "field 'rlShare'", RelativeLayout.class);
-    target.rl_back = Utils.g(source, R.id.rl_back, "field 'rl_back'",RelativeLayout.class);
-    target.tvNext = Utils.g(source, R.id.tv_next, "field 'tvNext'", TextView.class);
-    target.tvBack = Utils.g(source,R.id.tv_back,"field 'tvBack'",TextView.class);
-    target.rlNext = Utils.g(source, R.id.rl_next, "field 'rlNext'", RelativeLayout.class);
+    target.ivFeedSuccess = Utils.findRequiredViewAsType(source, R.id.iv_feed_success, "field 'ivFeedSuccess'", ImageView.class);
+    target.tvFeedSuccess = Utils.findRequiredViewAsType(source, R.id.tv_feed_success, "field 'tvFeedSuccess'", TextView.class);
+    target.rlShare = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'rlShare'", RelativeLayout.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'",RelativeLayout.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source,R.id.tv_back,"field 'tvBack'",TextView.class);
+    target.rlNext = Utils.findRequiredViewAsType(source, R.id.rl_next, "field 'rlNext'", RelativeLayout.class);
   }
 
   @Override

@@ -334,7 +334,7 @@ public class FeedbackEditFragment extends BaseFragment implements EasyPermission
     }
 
     public void showSelectorDialog() {
-        CustomDialogs.showPictureSelector(getActivityContext(), new View.OnClickListener() {
+        CustomDialogs.showPhotoSelectDialog(getActivityContext(), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {

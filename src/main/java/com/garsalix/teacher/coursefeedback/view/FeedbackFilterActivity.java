@@ -29,7 +29,7 @@ import com.garsalix.teacher.coursedata.view.CourseFeedbackDataActivity;
 import com.garsalix.teacher.eventbus.coursefeedback.FilterStudentEvent;
 import com.garsalix.teacher.calendar.dialog.CalendarFilterDialog;
 
-import g.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -173,8 +173,8 @@ public class FeedbackFilterActivity extends BaseActivity {
         ivHeadPic.setVisibility(View.VISIBLE);
         ivDelete.setVisibility(View.VISIBLE);
 
-        d_2.F(this).i(student.getStudentHeadPic()).B0(R.drawable
-                .default_portrait).x(R.drawable.default_portrait).n().n1(ivHeadPic);
+        Glide.with(this).load(student.getStudentHeadPic()).placeholder(R.drawable
+                .default_portrait).error(R.drawable.default_portrait).circleCrop().into(ivHeadPic);
         studentName.setVisibility(View.VISIBLE);
         studentName.setText(student.getStudentName());
     }

@@ -47,10 +47,10 @@ public class FeedbackFilterActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view before its listener is attached and its reference kept for
     // unbind.
     View view;
-    target.title = Utils.g(source, R.id.title, "field 'title'", CommonHeadBar.class);
-    target.tvFilter = Utils.g(source, R.id.tv_filter, "field 'tvFilter'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CommonHeadBar.class);
+    target.tvFilter = Utils.findRequiredViewAsType(source, R.id.tv_filter, "field 'tvFilter'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onViewClicked'");
-    target.tvStartTime = Utils.c(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     viewTvStartTime = view;
     // The debouncing listener drops rapid repeat taps before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class FeedbackFilterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onViewClicked'");
-    target.tvEndTime = Utils.c(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     viewTvEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,10 +68,10 @@ public class FeedbackFilterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvFilterDes = Utils.g(source, R.id.tv_filter_des, "field 'tvFilterDes'", TextView.class);
-    target.ivHeadPic = Utils.g(source, R.id.iv_head_pic, "field 'ivHeadPic'", ImageView.class);
+    target.tvFilterDes = Utils.findRequiredViewAsType(source, R.id.tv_filter_des, "field 'tvFilterDes'", TextView.class);
+    target.ivHeadPic = Utils.findRequiredViewAsType(source, R.id.iv_head_pic, "field 'ivHeadPic'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_head_add, "field 'ivHeadAdd' and method 'onViewClicked'");
-    target.ivHeadAdd = Utils.c(view, R.id.iv_head_add, "field 'ivHeadAdd'", ImageView.class);
+    target.ivHeadAdd = Utils.castView(view, R.id.iv_head_add, "field 'ivHeadAdd'", ImageView.class);
     viewIvHeadAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class FeedbackFilterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
-    target.ivDelete = Utils.c(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     viewIvDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class FeedbackFilterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCancle = Utils.g(source, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
+    target.tvCancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_cancle, "field 'rlCancle' and method 'onViewClicked'");
-    target.rlCancle = Utils.c(view, R.id.rl_cancle, "field 'rlCancle'", RelativeLayout.class);
+    target.rlCancle = Utils.castView(view, R.id.rl_cancle, "field 'rlCancle'", RelativeLayout.class);
     viewRlCancle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,10 +98,10 @@ public class FeedbackFilterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvConfirme = Utils.g(source, R.id.tv_confirme, "field 'tvConfirme'", TextView.class);
-    target.studentName = Utils.g(source, R.id.student_name, "field 'studentName'", TextView.class);
+    target.tvConfirme = Utils.findRequiredViewAsType(source, R.id.tv_confirme, "field 'tvConfirme'", TextView.class);
+    target.studentName = Utils.findRequiredViewAsType(source, R.id.student_name, "field 'studentName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_confirme, "field 'rlConfirme' and method 'onViewClicked'");
-    target.rlConfirme = Utils.c(view, R.id.rl_confirme, "field 'rlConfirme'", RelativeLayout.class);
+    target.rlConfirme = Utils.castView(view, R.id.rl_confirme, "field 'rlConfirme'", RelativeLayout.class);
     viewRlConfirme = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

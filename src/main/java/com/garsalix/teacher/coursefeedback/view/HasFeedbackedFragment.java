@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.coursefeedback.HasFeedbackBean;
 import com.garsalix.teacher.bean.coursefeedback.StudentBean;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
  * FileName: HasFeedbackedFragment Description: 已提交的 提交代表完成
  */
 
-public class HasFeedbackedFragment extends BaseFragment implements d_2,b,HasFeedbackContract.HasFeedbackView{
+public class HasFeedbackedFragment extends BaseFragment implements OnRefreshListener,OnLoadMoreListener,HasFeedbackContract.HasFeedbackView{
     /**
      * Passed as jumpTag to the filter screen, which compares it to decide whether to show the
      * student row.
@@ -92,10 +92,10 @@ public class HasFeedbackedFragment extends BaseFragment implements d_2,b,HasFeed
      * Needs the bound views, so it runs from onActivityCreated, after onCreateView has bound them.
      */
     private void initView() {
-        smartRefreshLayout.H(true);
-        smartRefreshLayout.g0(true);
-        smartRefreshLayout.x0(this);
-        smartRefreshLayout.Z(this);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
         setupErrorView(errorView);  // 设置错误图
         setupErrorView(BaseErrorView.ErrorType.Loading);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -213,13 +213,13 @@ public class HasFeedbackedFragment extends BaseFragment implements d_2,b,HasFeed
         if(recyclerAdapter == null||smartRefreshLayout == null){
             return;
         }
-        smartRefreshLayout.u0(hasMore);
+        smartRefreshLayout.setEnableLoadMore(hasMore);
         // The first page replaces the data and ends the refresh, and an empty list shows the empty
         // state.
         if (pageIndex == 1) {
             recyclerAdapter.setData(list);
-            smartRefreshLayout.T();
-            smartRefreshLayout.a(false);
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.setNoMoreData(false);
             if (list.size() == 0) {
                 finishRefresh();
             }
@@ -227,9 +227,9 @@ public class HasFeedbackedFragment extends BaseFragment implements d_2,b,HasFeed
             // Later pages are appended, and loading more stops once hasMore is false.
             recyclerAdapter.addData(list);
             if (hasMore) {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMore();
             } else {
-                smartRefreshLayout.z();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -106,7 +106,7 @@ public class StudentFeedbackListActivity extends BaseActivity implements Student
     recyclerView.setAdapter(feedbackAdapter);
     // Opens the feedback web page only when the row carries a non-empty URL. Otherwise the tap
     // does nothing.
-    itemDelegate.setItemEventListener(new ItemEventListener<StudentFeedbackBean.ValueBean.StudentFeedbackListBean>() {
+    itemDelegate.setItemListener(new ItemEventListener<StudentFeedbackBean.ValueBean.StudentFeedbackListBean>() {
       @Override
       public void onItemEvent(View v, StudentFeedbackBean.ValueBean.StudentFeedbackListBean bean, int position) {
 

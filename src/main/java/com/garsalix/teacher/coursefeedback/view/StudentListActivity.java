@@ -102,7 +102,7 @@ public class StudentListActivity extends BaseActivity implements StudentContract
     StudentItemDelegate itemDelegate = new StudentItemDelegate();
     adapter = new MultiTypeAdapter<>(itemDelegate);
     recyclerView.setAdapter(adapter);
-    itemDelegate.setItemEventListener(new ItemEventListener<StudentBean.ValueBean>() {
+    itemDelegate.setItemListener(new ItemEventListener<StudentBean.ValueBean>() {
       @Override
       public void onItemEvent(View v, StudentBean.ValueBean bean, int position) {
         // Single choice. The tapped student toggles on or off, and every other student is

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.coursefeedback.UnFeedbackBean;
 import com.garsalix.teacher.common.base.BaseFragment;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Paged list of courses that still need feedback. pageIndex starts at 1 and goes up by one per
  * load-more; every path back to page 1 replaces the list instead of appending to it.
  */
-public class UnFeedbackFragment extends BaseFragment implements UnFeedbackContract.UnFeedbackView, d_2, b {
+public class UnFeedbackFragment extends BaseFragment implements UnFeedbackContract.UnFeedbackView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
@@ -117,11 +117,11 @@ public class UnFeedbackFragment extends BaseFragment implements UnFeedbackContra
     private void initView() {
         // The refresh view is set up and given this fragment as its listener before any data
         // arrives.
-        smartRefreshLayout.H(true);
-        smartRefreshLayout.u0(false);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(false);
         //下拉刷新 or 加载更多
-        smartRefreshLayout.x0(this);
-        smartRefreshLayout.Z(this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
         // The loading state is shown until the presenter answers.
         setupErrorView(errorView);
         setupErrorView(ErrorType.Loading);
@@ -188,18 +188,18 @@ public class UnFeedbackFragment extends BaseFragment implements UnFeedbackContra
         if (null != adapter && null != smartRefreshLayout) {
             if (pageIndex == 1) {
                 adapter.setData(unFeedbackDataList);
-                smartRefreshLayout.T();
+                smartRefreshLayout.finishRefresh();
                 // After a fresh first page, load-more is reset so it is allowed again.
-                smartRefreshLayout.a(false);
+                smartRefreshLayout.setNoMoreData(false);
             } else {
 
                 adapter.addData(unFeedbackDataList);
                 // When there are no more rows, load-more is finished in its end state, so further
                 // pulls stop asking.
                 if (!isHasMore) {
-                    smartRefreshLayout.z();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    smartRefreshLayout.f();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         }
@@ -207,14 +207,14 @@ public class UnFeedbackFragment extends BaseFragment implements UnFeedbackContra
     }
 
     @Override
-    public void onLoadMore(l_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page goes up before the request. A failed request is not rolled back here.
         pageIndex += 1;
         loadData();
     }
 
     @Override
-    public void onRefresh(l_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadData();
     }

@@ -23,9 +23,9 @@ public class UnFeedbackFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup names the field it fills, so an error can say which view could not be bound.
-    target.smartRefreshLayout = Utils.g(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.g(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.errorView = Utils.g(source, R.id.errorView, "field 'errorView'", FrameLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.errorView, "field 'errorView'", FrameLayout.class);
   }
 
   @Override

@@ -91,7 +91,7 @@ public class AppDebugActivity extends BaseActivity {
     private void restartApp() {
         ToastManager.getInstance().showToastCenter(this, "即将重启...");
         // The two second delay lets the toast show before the process is killed.
-        TeacherApplication.g().postDelayed(() -> {
+        TeacherApplication.getMainHandler().postDelayed(() -> {
             Intent intent = getPackageManager().getLaunchIntentForPackage(this.getApplication().getPackageName());
             if (intent != null) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -164,14 +164,14 @@ public class AppDebugActivity extends BaseActivity {
             String environment = environmentText.getText().toString().trim();
             if (TextUtils.isEmpty(environment)) {
                 ToastManager.getInstance()
-                        .showToastCenter(TeacherApplication.b(), "地址不能为空");
+                        .showToastCenter(TeacherApplication.getAppContext(), "地址不能为空");
                 return;
             }
             // Picking the environment already in use would restart the app for nothing, so it is
             // refused.
             if (environment.equals(currentEnvironment)) {
                 ToastManager.getInstance()
-                        .showToastCenter(TeacherApplication.b(), "地址没有改变");
+                        .showToastCenter(TeacherApplication.getAppContext(), "地址没有改变");
                 return;
             }
             CommonSpUtil.putDefault(AppDebugActivity.this, "switchENVIRONMENT", "https://teacherapi" + environment + ".school.example/");

@@ -24,8 +24,8 @@ public class DebugNetDetailActivity extends BaseActivity {
         // With no extra, the text view keeps its layout content.
         if (intent != null && intent.getParcelableExtra("content") != null) {
             DebugNetLogInfo debugNetLogInfo = intent.getParcelableExtra("content");
-            // detail is formatted as JSON for display.
-            detailText.setText(JsonFormatter.format(debugNetLogInfo.detail));
+            // The response text (message) is formatted as JSON for display.
+            detailText.setText(JsonFormatter.format(debugNetLogInfo.message));
         }
     }
 }

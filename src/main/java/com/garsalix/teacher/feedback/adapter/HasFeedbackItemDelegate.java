@@ -14,8 +14,8 @@ import com.garsalix.teacher.common.base.adapter2.MultiTypeViewHolder;
 import com.garsalix.teacher.common.util.ClickUtils;
 import com.garsalix.teacher.common.util.ViewUtils;
 
-import g.d.a.d_2;
-import g.d.a.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Title: 已经反馈的条目适配器
@@ -78,12 +78,12 @@ public class HasFeedbackItemDelegate implements ItemViewDelegate<HasFeedbackBean
 
         // Loads the student head picture, using the default portrait as placeholder and as
         // fallback when loading fails.
-        m requestOption = d_2.D(iv_profile.getContext())
-                .i(bean.getStudentHeadPic())
-                .B0(R.drawable.default_portrait)
-                .x(R.drawable.default_portrait)
-                .n();
-        requestOption.n1(iv_profile);
+        RequestBuilder requestOption = Glide.with(iv_profile.getContext())
+                .load(bean.getStudentHeadPic())
+                .placeholder(R.drawable.default_portrait)
+                .error(R.drawable.default_portrait)
+                .circleCrop();
+        requestOption.into(iv_profile);
 
         // SingleClickListener filters repeated taps, so one feedback opens once.
         linearLayout.setOnClickListener(new ClickUtils.SingleClickListener() {

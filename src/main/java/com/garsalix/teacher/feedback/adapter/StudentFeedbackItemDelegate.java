@@ -14,8 +14,8 @@ import com.garsalix.teacher.common.util.AppRes;
 import com.garsalix.teacher.common.util.ClickUtils;
 import com.garsalix.teacher.common.util.ViewUtils;
 
-import g.d.a.d_2;
-import g.d.a.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * 类描述：学生反馈统计列表条目适配器
@@ -55,12 +55,12 @@ public class StudentFeedbackItemDelegate implements ItemViewDelegate<StudentFeed
         ViewUtils.setText(tv_name, bean.getStudentName());
         // The content text set here is overwritten below by the status branch.
         ViewUtils.setText(tv_feedbackContent, bean.getFeedbackContent());
-        m requestOption = d_2.D(iv_profile.getContext())
-                .i(bean.getStudentHeadPic())
-                .B0(R.drawable.default_portrait)
-                .x(R.drawable.default_portrait)
-                .n();
-        requestOption.n1(iv_profile);
+        RequestBuilder requestOption = Glide.with(iv_profile.getContext())
+                .load(bean.getStudentHeadPic())
+                .placeholder(R.drawable.default_portrait)
+                .error(R.drawable.default_portrait)
+                .circleCrop();
+        requestOption.into(iv_profile);
         ViewUtils.setText(tv_name, bean.getStudentName());
         // Colour and text are set in both branches so recycled rows keep no state from an earlier
         // item.

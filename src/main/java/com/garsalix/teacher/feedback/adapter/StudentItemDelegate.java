@@ -13,8 +13,8 @@ import com.garsalix.teacher.common.base.adapter2.MultiTypeViewHolder;
 import com.garsalix.teacher.common.util.ClickUtils;
 import com.garsalix.teacher.common.util.ViewUtils;
 
-import g.d.a.d_2;
-import g.d.a.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Title: 班级学生列表
@@ -60,12 +60,12 @@ public class StudentItemDelegate implements ItemViewDelegate<StudentBean.ValueBe
         } else {
             iv_selected.setSelected(false);
         }
-        m requestOption = d_2.D(iv_profile.getContext())
-                .i(bean.getStudentHeadPic())
-                .B0(R.drawable.default_portrait)
-                .x(R.drawable.default_portrait)
-                .n();
-        requestOption.n1(iv_profile);
+        RequestBuilder requestOption = Glide.with(iv_profile.getContext())
+                .load(bean.getStudentHeadPic())
+                .placeholder(R.drawable.default_portrait)
+                .error(R.drawable.default_portrait)
+                .circleCrop();
+        requestOption.into(iv_profile);
         constraintLayout.setOnClickListener(new ClickUtils.SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {

@@ -24,12 +24,12 @@ public interface FeedbackContract {
         /**
          * Title:发布反馈
          */
-        void requestSaveFeedback(Map<String, String> params, AuthCallback<SaveStudentFeedbackBean> callback);
+        void saveFeedback(Map<String, String> params, AuthCallback<SaveStudentFeedbackBean> callback);
 
         /**
          * Title:回显上次反馈的内容
          */
-        void requestPreviousFeedback(long classId, long courseId, long studentId, long feedbackId, AuthCallback<PreviousBean> callback);
+        void loadPrevious(long classId, long courseId, long studentId, long feedbackId, AuthCallback<PreviousBean> callback);
 
         /**
          * Title: 取消联网请求

@@ -17,7 +17,7 @@ import java.util.Map;
  * Holds the last save and last lookup so cancelRequests can stop them; each new call overwrites
  * its field, so only the latest request of each kind is cancelled.
  */
-public class CourseFeedbackModel implements FeedbackContract.IFeedbackModel {
+public class CourseFeedbackModel implements FeedbackContract.FeedbackModel {
 
   private AbstractRequest<SaveStudentFeedbackBean> saveRequest;
   private AbstractRequest<PreviousBean> previousRequest;

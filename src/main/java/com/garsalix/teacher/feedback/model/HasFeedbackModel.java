@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Keeps only the newest list request; a second call replaces the field before the first finishes.
  */
-public class HasFeedbackModel implements HasFeedbackContract.IHasFeedbackModel {
+public class HasFeedbackModel implements HasFeedbackContract.HasFeedbackModel {
 
     private AbstractRequest<HasFeedbackBean> request;
 
@@ -28,7 +28,7 @@ public class HasFeedbackModel implements HasFeedbackContract.IHasFeedbackModel {
     public void requestHasFeedback(int pageNum, int pageSize, String message, String studentIds, String courseIds, AuthCallback<HasFeedbackBean> authCallback) {
         // Filter text and ids are put into the URL unencoded and in this order: page, size,
         // message, students, courses.
-        String url = String.format(Locale.getDefault(), ApiUrls.HAS_FEEDBACK_LIST_URL, pageNum, pageSize, message, studentIds, courseIds);
+        String url = String.format(Locale.getDefault(), ApiUrls.FINISH_FEEDBACK_PAGE_URL, pageNum, pageSize, message, studentIds, courseIds);
         request = new SignedGetRequest<>(url, HasFeedbackBean.class).setTag(this).execute(authCallback);
     }
 }

@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Only the latest request is kept, so cancelRequests stops that one alone.
  */
-public class StudentFeedbackModel implements StudentFeedbackContract.IStudentFeedbackModel{
+public class StudentFeedbackModel implements StudentFeedbackContract.StudentFeedbackModel{
 
   private AbstractRequest<StudentFeedbackBean> request;
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * A new requestStudents call replaces the stored request, leaving older ones uncancelled.
  */
-public class StudentListModel implements StudentContract.IStudentModel {
+public class StudentListModel implements StudentContract.StudentModel {
 
   private AbstractRequest<StudentBean> request;
 

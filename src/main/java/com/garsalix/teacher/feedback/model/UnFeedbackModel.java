@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Only the most recent page request is kept for cancellation.
  */
-public class UnFeedbackModel implements UnFeedbackContract.IUnFeedbackModel {
+public class UnFeedbackModel implements UnFeedbackContract.UnFeedbackModel {
 
   private AbstractRequest<UnFeedbackBean> request;
 

@@ -15,10 +15,10 @@ import java.util.Map;
  * Creates its own CourseFeedbackModel; the view is held until the presenter is dropped, and
  * callbacks call it without a null check.
  */
-public class FeedbackPresenter implements FeedbackContract.IFeedbackPresenter {
+public class FeedbackPresenter implements FeedbackContract.FeedbackPresenter {
 
   private FeedbackContract.FeedbackView view;
-  private FeedbackContract.IFeedbackModel model;
+  private FeedbackContract.FeedbackModel model;
 
   public FeedbackPresenter(FeedbackContract.FeedbackView view) {
     this.view = view;

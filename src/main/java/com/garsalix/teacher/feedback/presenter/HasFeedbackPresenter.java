@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Builds its own HasFeedbackModel and keeps the view for the callbacks.
  */
-public class HasFeedbackPresenter implements HasFeedbackContract.IHasFeedbackPresenter {
+public class HasFeedbackPresenter implements HasFeedbackContract.HasFeedbackPresenter {
 
     private HasFeedbackContract.HasFeedbackView view;
-    private HasFeedbackContract.IHasFeedbackModel model;
+    private HasFeedbackContract.HasFeedbackModel model;
 
     public HasFeedbackPresenter(HasFeedbackContract.HasFeedbackView view) {
         this.view = view;

@@ -10,10 +10,10 @@ import com.garsalix.teacher.net.AuthCallback;
  * Owns a StudentFeedbackModel; the view must outlive pending callbacks or onDestroyPresenter must
  * be called first.
  */
-public class StudentFeedbackPresenter implements StudentFeedbackContract.IStudentFeedbackPresenter {
+public class StudentFeedbackPresenter implements StudentFeedbackContract.StudentFeedbackPresenter {
 
   private StudentFeedbackContract.StudentFeedbackView view;
-  private StudentFeedbackContract.IStudentFeedbackModel model;
+  private StudentFeedbackContract.StudentFeedbackModel model;
 
   public StudentFeedbackPresenter(StudentFeedbackContract.StudentFeedbackView view) {
     this.view = view;

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * 学生列表
  */
-public class StudentListPresenter implements StudentContract.IStudentPresenter {
+public class StudentListPresenter implements StudentContract.StudentPresenter {
 
   private StudentContract.StudentView view;
-  private StudentContract.IStudentModel model;
+  private StudentContract.StudentModel model;
 
   public StudentListPresenter(StudentContract.StudentView view) {
     this.view = view;

@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * 未点评课程列表
  */
-public class UnFeedbackPresenter implements UnFeedbackContract.IUnFeedbackPresenter {
+public class UnFeedbackPresenter implements UnFeedbackContract.UnFeedbackPresenter {
 
   private UnFeedbackContract.UnFeedbackView view;
-  private UnFeedbackContract.IUnFeedbackModel model;
+  private UnFeedbackContract.UnFeedbackModel model;
 
   public UnFeedbackPresenter(UnFeedbackContract.UnFeedbackView view) {
     this.view = view;

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.a1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.listSpecialTopicBean.ListSpecialTopicBean;
 import com.garsalix.teacher.bean.trainingvideo.CommonVideoPlayListBean;
@@ -40,8 +40,8 @@ import java.util.List;
 /**
 * @Description: 专题视频列表
  */
-public class ListSpecialTopicActivity extends BaseMvpActivity<SpecialTopicContract.View2, SpecialTopicContract.Presenter>
-    implements SpecialTopicContract.View2 {
+public class ListSpecialTopicActivity extends BaseMvpActivity<SpecialTopicContract.View, SpecialTopicContract.Presenter>
+    implements SpecialTopicContract.View {
     @BindView(R.id.tv_edit)
     TextView tv_edit;
 
@@ -157,14 +157,14 @@ public class ListSpecialTopicActivity extends BaseMvpActivity<SpecialTopicContra
         if (pageIndex != 1) {
             adapter.addData(topics);
             if (more) {
-                refreshLayout.f();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.z();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             adapter.setData(topics);
-            refreshLayout.T();
-            refreshLayout.a(!more);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(!more);
         }
         hidePageStateView();
     }
@@ -189,13 +189,13 @@ public class ListSpecialTopicActivity extends BaseMvpActivity<SpecialTopicContra
         setupErrorView(fl_error);
         // The loading state stays until showSpecialTopics calls hidePageStateView.
         showPageError(BaseErrorView.ErrorType.Loading);
-        refreshLayout.H(true);
-        refreshLayout.u0(true);
-        refreshLayout.F(false);
-        refreshLayout.v0(true);
-        refreshLayout.L(new e_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageIndex is raised before the request is made and is not lowered when the
                 // request fails.
                 pageIndex++;
@@ -203,11 +203,11 @@ public class ListSpecialTopicActivity extends BaseMvpActivity<SpecialTopicContra
             }
 
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reload();
             }
         });
-        refreshLayout.v0(true);
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         topicAdapter = new SpecialTopicItem();
         adapter = new MultiTypeAdapter<>(topicAdapter);

@@ -8,9 +8,9 @@ import com.garsalix.teacher.repository.SmsCodeRepository;
 /**
  * Presenter for sending an SMS code; every callback checks the view for null before use.
  */
-public class CheckPresenterImpl implements SmsCodeContract.SmsCodePresenter {
+public class CheckPresenterImpl implements SmsCodeContract.SmsCodeModel {
 	SmsCodeContract.SmsCodeView view;
-	SmsCodeContract.SmsCodeModel model;
+	SmsCodeContract.SmsCodePresenter model;
 
 	public CheckPresenterImpl(SmsCodeContract.SmsCodeView view){
 		this.view = view;

@@ -8,9 +8,9 @@ import com.garsalix.teacher.repository.CheckCodeLoginRepository;
 /**
  * Presenter for login with an SMS check code.
  */
-public class CredentialLoginPresenterImpl implements CheckCodeLoginContract.CheckCodeLoginPresenter {
+public class CredentialLoginPresenterImpl implements CheckCodeLoginContract.CheckCodeLoginModel {
 	CheckCodeLoginContract.CheckCodeLoginView view;
-	CheckCodeLoginContract.CheckCodeLoginModel model;
+	CheckCodeLoginContract.CheckCodeLoginPresenter model;
 
 	public CredentialLoginPresenterImpl(CheckCodeLoginContract.CheckCodeLoginView view) {
 		this.view = view;

@@ -15,10 +15,10 @@ import java.util.List;
  * Presenter for the feedback screen; each request forwards the model result to the view, and
  * onDestroyPresenter cancels the model's work.
  */
-public class FeedbackPresenterImpl implements FeedbackContract.FeedbackPresenter {
+public class FeedbackPresenterImpl implements FeedbackContract.FeedbackModel {
 
 	private FeedbackContract.FeedbackView view;
-	private FeedbackContract.FeedbackModel model;
+	private FeedbackContract.FeedbackPresenter model;
 
 	public FeedbackPresenterImpl(FeedbackContract.FeedbackView view) {
 		this.view = view;
@@ -79,16 +79,16 @@ public class FeedbackPresenterImpl implements FeedbackContract.FeedbackPresenter
 		model.submitFeedback(params,new ResultCallback<SaveFeedbackResult>() {
 			@Override
 			public void onError(SaveFeedbackResult result) {
-				view.showSubmitFailure();
+				view.showLoading();
 			}
 
 			@Override
 			public void onSuccess(SaveFeedbackResult result) {
 				// A null result counts as a failure, same as an explicit error.
 				if ((null != result) && result.isSuccess()) {
-					view.showSubmitSuccess();
+					view.hideLoading();
 				} else {
-					view.showSubmitFailure();
+					view.showLoading();
 				}
 			}
 		});

@@ -9,9 +9,9 @@ import com.garsalix.teacher.repository.LoginRepository;
 /**
  * Presenter for password login and for loading the first-login check after it.
  */
-public class LoginPresenterImpl implements LoginContract.LoginPresenter {
+public class LoginPresenterImpl implements LoginContract.LoginModel {
 	LoginContract.LoginView view;
-	LoginContract.LoginModel model;
+	LoginContract.LoginPresenter model;
 
 	public LoginPresenterImpl(LoginContract.LoginView view) {
 		this.view = view;

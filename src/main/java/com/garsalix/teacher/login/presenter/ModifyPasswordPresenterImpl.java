@@ -8,9 +8,9 @@ import com.garsalix.teacher.repository.VerifyCodeRepository;
 /**
  * Presenter for verifying an SMS code before a password change.
  */
-public class ModifyPasswordPresenterImpl implements VerifyCodeContract.VerifyCodePresenter {
+public class ModifyPasswordPresenterImpl implements VerifyCodeContract.VerifyCodeModel {
 	VerifyCodeContract.VerifyCodeView view;
-	VerifyCodeContract.VerifyCodeModel model;
+	VerifyCodeContract.VerifyCodePresenter model;
 
 	public ModifyPasswordPresenterImpl(VerifyCodeContract.VerifyCodeView view){
 		this.view = view;

@@ -15,7 +15,7 @@ import java.io.File;
  * Presenter for teacher profile data: loading info, changing the mobile number and uploading an
  * avatar.
  */
-public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter {
+public class UserInfoPresenterImpl implements UserInfoContract.UserInfoModel {
 
 
 	private UserInfoContract.UserInfoView view;
@@ -33,14 +33,14 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
 			@Override
 			public void onError(UserInfoBean l) {
 				if (null != view) {
-					view.hideLoading();
+					view.showLoading();
 				}
 				// The server message is shown when present; otherwise an empty string is passed to
 				// the view.
 				if (null != view && null != l && !TextUtils.isEmpty(l.message)) {
-					view.showTeacherInfoError(l.message);
+					view.showProfileFieldError(l.message);
 				} else if (null != view) {
-					view.showTeacherInfoError("");
+					view.showProfileFieldError("");
 				}
 			}
 
@@ -53,9 +53,9 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
 						view.showTeacherInfo(userInfoBean.value);
 					}
 				} else if (null != view && null != userInfoBean && !TextUtils.isEmpty(userInfoBean.message)) {
-					view.showTeacherInfoError(userInfoBean.message);
+					view.showProfileFieldError(userInfoBean.message);
 				} else if (null != view) {
-					view.showTeacherInfoError("");
+					view.showProfileFieldError("");
 				}
 			}
 		});
@@ -63,15 +63,15 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
 
 	@Override
 	public void updateProfileField(final String mobile) {
-		// Call failures go to showUpdateFailure, while rejected responses go to
-		// showMobileUpdateFailure.
+		// Call failures go to showMobileUpdated, while rejected responses go to
+		// showProfileFieldUpdated.
 		model.updateMobile(mobile, new AuthCallback<UpdateUserInfoBean>() {
 			@Override
 			public void onError(UpdateUserInfoBean l) {
 				if (null != view && null != l && !TextUtils.isEmpty(l.message)) {
-					view.showUpdateFailure(l.message);
+					view.showMobileUpdated(l.message);
 				} else if (null != view) {
-					view.showUpdateFailure("");
+					view.showMobileUpdated("");
 				}
 
 			}
@@ -82,12 +82,12 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
 				// along with code 0.
 				if (null != updateUserInfoBean && updateUserInfoBean.code == 0 && updateUserInfoBean.value) {
 					if (null != view) {
-						view.showMobileUpdated();
+						view.showUpdateError();
 					}
 				} else if (null != view && null != updateUserInfoBean && !TextUtils.isEmpty(updateUserInfoBean.message)) {
-					view.showMobileUpdateFailure(updateUserInfoBean.message);
+					view.showProfileFieldUpdated(updateUserInfoBean.message);
 				} else if (null != view) {
-					view.showMobileUpdateFailure("");
+					view.showProfileFieldUpdated("");
 				}
 			}
 		});
@@ -102,12 +102,12 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
 			@Override
 			public void onError(UpdateUserInfoBean l1) {
 				if (null != view) {
-					view.hideLoading();
+					view.showLoading();
 				}
 				if (null != view && null != l1 && !TextUtils.isEmpty(l1.message)) {
-					view.showUpdateFailure(l1.message);
+					view.showMobileUpdated(l1.message);
 				} else if (null != view) {
-					view.showUpdateFailure("");
+					view.showMobileUpdated("");
 				}
 			}
 
@@ -119,13 +119,13 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
 						view.showAvatarUpdated(l.value);
 					}
 				} else if (null != view && null != updateUserInfoBean && !TextUtils.isEmpty(updateUserInfoBean.message)) {
-					view.showUpdateFailure(updateUserInfoBean.message);
+					view.showMobileUpdated(updateUserInfoBean.message);
 				} else if (null != view) {
-					view.showUpdateFailure("");
+					view.showMobileUpdated("");
 				}
 				// Loading is hidden after the outcome is shown, whether it succeeded or not.
 				if (null != view) {
-					view.hideLoading();
+					view.showLoading();
 				}
 			}
 		});
@@ -139,18 +139,18 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
 		if (null != view) {
 			// This loading indicator stays on until the second step ends or one of the steps
 			// fails.
-			view.showLoading("加载中");
+			view.showNameUpdated("加载中");
 		}
 		model.uploadAvatar(f, new AuthCallback<UpdatePicBean>() {
 			@Override
 			public void onError(UpdatePicBean l) {
 				if (null != view) {
-					view.hideLoading();
+					view.showLoading();
 				}
 				if (null != view && null != l && !TextUtils.isEmpty(l.message)) {
-					view.showUpdateFailure(l.message);
+					view.showMobileUpdated(l.message);
 				} else if (null != view) {
-					view.showUpdateFailure("");
+					view.showMobileUpdated("");
 				}
 			}
 
@@ -163,9 +163,9 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
 						updateUserPic(updatePicBean, model, userId, f);
 					}
 				} else if (null != view && null != updatePicBean && !TextUtils.isEmpty(updatePicBean.message)) {
-					view.showUpdateFailure(updatePicBean.message);
+					view.showMobileUpdated(updatePicBean.message);
 				} else if (null != view) {
-					view.showUpdateFailure("");
+					view.showMobileUpdated("");
 				}
 			}
 		});

@@ -8,9 +8,9 @@ import com.garsalix.teacher.repository.ResetPasswordRepository;
 /**
  * Presenter for resetting the password with a mobile number and a hashed password.
  */
-public class ValidatePresenterImpl implements ResetPasswordContract.ResetPasswordPresenter {
+public class ValidatePresenterImpl implements ResetPasswordContract.ResetPasswordModel {
 	ResetPasswordContract.ResetPasswordView view;
-	ResetPasswordContract.ResetPasswordModel model;
+	ResetPasswordContract.ResetPasswordPresenter model;
 
 	public ValidatePresenterImpl(ResetPasswordContract.ResetPasswordView view){
 		this.view = view;

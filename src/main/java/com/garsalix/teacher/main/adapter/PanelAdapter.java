@@ -15,7 +15,7 @@ import com.garsalix.teacher.TeacherApplication;
 import com.garsalix.teacher.bean.home.PanelBean;
 import com.garsalix.teacher.common.base.adapter.HeaderFooterAdapter;
 
-import image.loader.core.ImageLoader;
+import lib.image.loader.ImageLoader;
 
 /**
  * Grid cell adapter that shows each entry's title and its pic image.
@@ -38,7 +38,7 @@ public class PanelAdapter extends HeaderFooterAdapter<PanelBean.ValueBean> {
       // The load uses the application context and a transparent background. none_bg is used for
       // both the placeholder and the error image.
       ImageLoader.with(TeacherApplication.getAppContext()).backgroundColor(TeacherApplication.getAppContext().getResources().getColor(R.color
-          .transparent)).load(item.pic).placeholder(R.drawable.none_bg, false).error(R.drawable.none_bg).into(viewHolder.mIcon);
+          .transparent)).load(item.pic).placeholder(R.drawable.none_bg, false).failureImage(R.drawable.none_bg).into(viewHolder.mIcon);
     }
   }
 

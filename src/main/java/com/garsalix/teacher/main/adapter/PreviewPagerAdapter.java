@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.github.piasy.biv.view.BigImageView;
 import com.garsalix.teacher.bean.user.ImageBean;
 
-import image.loader.core.ImageLoader;
+import lib.image.loader.ImageLoader;
 
 import java.util.ArrayList;
 

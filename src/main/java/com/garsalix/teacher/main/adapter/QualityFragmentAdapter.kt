@@ -63,6 +63,6 @@ class QualityFragmentAdapter :
     }
 
     override fun getViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): QualityFragmentItemBinding {
-        return QualityFragmentItemBinding.inflateInto(layoutInflater, parent, true);
+        return QualityFragmentItemBinding.inflate(layoutInflater, parent, false);
     }
 }

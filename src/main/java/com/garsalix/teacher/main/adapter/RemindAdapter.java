@@ -30,7 +30,7 @@ public class RemindAdapter extends HeaderFooterAdapter<ListBean> {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, ListBean Item) {
+	public void bindItem(RecyclerView.ViewHolder holder, int position, ListBean Item) {
 		// Only item rows are bound here; header and footer holders are left as they are.
 		if (holder instanceof ItemHolder) {
 			ItemHolder ItemHolder = (ItemHolder) holder;

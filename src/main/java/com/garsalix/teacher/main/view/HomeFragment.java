@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         setupErrorView(mErrorContain);
         showPageError(BaseErrorView.ErrorType.Loading);
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        mSmartRefreshLayout.u0(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         pagerAdapter = new HomePagerAdapter(getActivity());
         panel_viewpager.setAdapter(pagerAdapter);
         mRemindRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -195,10 +195,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         UserInfoDetail userInfo = Session.initInstance().getUserInfo();
         if (userInfo != null) {
             //数据统计
-            presenter.loadDataStatistics();
-            presenter.loadPanelData(userInfo.cityId);
+            presenter.loadData();
+            presenter.loadPanel(userInfo.cityId);
             //近期课程
-            presenter.loadClassList(1, Integer.MAX_VALUE, userInfo.userId);
+            presenter.loadClasses(1, Integer.MAX_VALUE, userInfo.userId);
         } else {
             //未登录
             panel_viewpager.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         // The indicator is attached after setPanels, so the page count reflects the new panels.
         indicator.setViewPager(panel_viewpager);
         indicator.setPageCount(pagerAdapter.getPageCount());
-        mSmartRefreshLayout.T();
+        mSmartRefreshLayout.finishRefresh();
         showContent();
     }
 
@@ -227,7 +227,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     @Override
     public void showClassList(ClassesBean bean) {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.T();
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
         // Hides the panel area and shows the error view.
         showLoadError();
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.T();
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 
@@ -304,11 +304,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
      * 开启扫描二维码
      */
     private void startQrScan() {
-        g.f.a.b0.a.a scanIntegrator = g.f.a.b0.a.a.e(this);
-        scanIntegrator.t(false);
-        scanIntegrator.q(ScanQRCodeActivity.class);
-        scanIntegrator.v(2);
-        scanIntegrator.i();
+        com.google.zxing.integration.android.IntentIntegrator scanIntegrator = com.google.zxing.integration.android.IntentIntegrator.forSupportFragment(this);
+        scanIntegrator.setOrientationLocked(false);
+        scanIntegrator.setCaptureActivity(ScanQRCodeActivity.class);
+        scanIntegrator.setRequestCode(2);
+        scanIntegrator.initiateScan();
 
     }
 
@@ -478,7 +478,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
             mLoginOrLoadTV.setText(getResources().getString(R.string.look_schedule));
         }
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.T();
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 

@@ -38,8 +38,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.TeacherApplication;
 import com.garsalix.teacher.contract.BaseContract;
-import com.garsalix.teacher.contract.AppUpdateView;
-import com.garsalix.teacher.appupdate.presenter.AppUpdatePresenter;
+import com.garsalix.teacher.contract.AppUpdateContract.AppUpdateView;
+import com.garsalix.teacher.presenter.AppUpdatePresenter;
 import com.garsalix.teacher.bean.AppUpdateResult;
 import com.garsalix.teacher.bean.MenuType;
 import com.garsalix.teacher.bean.upload.UploadInfo;
@@ -68,7 +68,7 @@ import com.garsalix.teacher.contract2.UserInfoContract;
 import com.garsalix.teacher.login.presenter.UserInfoPresenterImpl;
 import com.umeng.analytics.MobclickAgent;
 
-import g.g.a.b;
+import lib.image.loader.ImageLoader;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -179,9 +179,9 @@ public class MineFragment extends BaseFragment implements BaseContract.ViewBase,
     TextView tvNewVersionTag;
 
     private void loadAvatar(String path) {
-        b.m(getActivityContext()).L(R.drawable.picture_defaultface, true).B(getActivityContext().getResources().getColor(R
-                .color.transparent)).K(R.drawable.picture_defaultface).S(path)
-                .J
+        ImageLoader.with(getActivityContext()).placeholder(R.drawable.picture_defaultface, true).backgroundColor(getActivityContext().getResources().getColor(R
+                .color.transparent)).failureImage(R.drawable.picture_defaultface).load(path)
+                .into
                         (mAvatar);
     }
 
@@ -648,7 +648,7 @@ public class MineFragment extends BaseFragment implements BaseContract.ViewBase,
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
             } else {
-                if (EasyPermissions.f(this, Manifest.permission.CAMERA)) {
+                if (EasyPermissions.permissionPermanentlyDenied(this, Manifest.permission.CAMERA)) {
                     showSettingStoragePermission(false, getActivityContext(), getResources().getString(R.string
                             .first_open_read_camera));
                 } else {
@@ -1023,7 +1023,7 @@ public class MineFragment extends BaseFragment implements BaseContract.ViewBase,
                             apkPath = FilePathManager.getUpdatePath() + apkSaveFileName;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 // 兼容Android 8.0
-                                boolean hasInstallPermission = TeacherApplication.getInstance().getPackageManager()
+                                boolean hasInstallPermission = TeacherApplication.getAppContext().getPackageManager()
                                         .canRequestPackageInstalls();
                                 if (hasInstallPermission) {
                                     installApk(apkPath);

@@ -9,7 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.garsalix.teacher.AppStyleable;
+import com.garsalix.teacher.R;
 
 /**
  * Draws a rounded line one item wide under the children and slides it horizontally as the attached
@@ -43,7 +43,7 @@ public class PannelViewPagerIndicator extends LinearLayout implements ViewPager.
 
     public PannelViewPagerIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleable.CourseStyleable.pannelIndicator);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.pannelIndicator);
 
         itemWidth = (int) typedArray.getDimension(3, 0);
 

@@ -19,7 +19,7 @@ interface MasterQualityContract {
          */
         fun shwoTeacherSchoolData(data: List<TeacherSchoolBean.Value.School>, currentDate: String)
         //课程列表回调
-        fun showListData(list: MutableList<QualityInspectionCourseBean.Value.ListBean>)
+        fun showListData(list: List<QualityInspectionCourseBean.Value.ListBean>)
         /**
          * Course-list failure path; the error type picks which error page to show.
          */

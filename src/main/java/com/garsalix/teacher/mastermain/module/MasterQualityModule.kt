@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.garsalix.teacher.bean.qualityteacher.ConditionListBean
 import com.garsalix.teacher.bean.qualityteacher.QualityInspectionCourseBean
 import com.garsalix.teacher.bean.qualityteacher.TeacherSchoolBean
-import com.garsalix.teacher.config.API
+import com.garsalix.teacher.config.ApiUrls
 import com.garsalix.teacher.mastermain.contract.MasterQualityContract
 import com.garsalix.teacher.net.KtRequestCallback
 import com.garsalix.teacher.net.SignedGetRequest
@@ -24,7 +24,7 @@ class MasterQualityModule : MasterQualityContract.Model{
                              callback: KtRequestCallback<QualityInspectionCourseBean>) {
         // The template fills the four required query values in this order: school, date, page
         // number, page size.
-        var requestURL = String.format(API.getListDate, schoolId, classDate, pageNum, pageSize)
+        var requestURL = String.format(ApiUrls.QUALITY_INSPECTION_COURSE_URL, schoolId, classDate, pageNum, pageSize)
         var sb = StringBuffer()
         // "不限" and -1 mean no filter
         if(!TextUtils.equals("不限", gradeName)) {
@@ -52,7 +52,7 @@ class MasterQualityModule : MasterQualityContract.Model{
     }
 
     override fun getConditionList(schoolId: Long, classDate: String, callback: KtRequestCallback<ConditionListBean>) {
-        var requestURL = String.format(API.getConditionList, schoolId, classDate)
+        var requestURL = String.format(ApiUrls.CONDITION_LIST_URL, schoolId, classDate)
         SignedGetRequest(requestURL, ConditionListBean::class.java)
                 .setTag(this@MasterQualityModule)
                 .execute(callback)
@@ -65,7 +65,7 @@ class MasterQualityModule : MasterQualityContract.Model{
     }
 
     override fun getTeacherSchool(teacherId: Long, callback: KtRequestCallback<TeacherSchoolBean>) {
-        val requestURL = String.format(API.ListTeacherSchool, teacherId)
+        val requestURL = String.format(ApiUrls.TEACHER_SCHOOL_URL, teacherId)
         SignedGetRequest(requestURL, TeacherSchoolBean::class.java)
                 .setTag(this@MasterQualityModule)
                 .execute(callback)

@@ -48,7 +48,7 @@ class MasterQualityPresenter : BasePresenter<MasterQualityContract.View>(), Mast
                 view.showConditionListDataError(ErrorType.NoData, defaultConditionData)
             }
         }, errorCallBack = {
-            if (NetworkUtils.isConnected(TeacherApplication.getContext())) {
+            if (NetworkUtils.isConnected(TeacherApplication.getAppContext())) {
                 view.showConditionListDataError(ErrorType.NoData, defaultConditionData)
             } else {
                 view.showConditionListDataError(ErrorType.NetworkNotAvailable, defaultConditionData)
@@ -86,7 +86,7 @@ class MasterQualityPresenter : BasePresenter<MasterQualityContract.View>(), Mast
                     view.showListDataError(ErrorType.NoData)
                 }
             }, errorCallBack = {
-                if (NetworkUtils.isConnected(TeacherApplication.getContext())) {
+                if (NetworkUtils.isConnected(TeacherApplication.getAppContext())) {
                     view.showListDataError(ErrorType.NoData)
                 } else {
                     view.showListDataError(ErrorType.NetworkNotAvailable)

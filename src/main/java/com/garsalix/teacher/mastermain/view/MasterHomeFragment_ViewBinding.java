@@ -35,27 +35,27 @@ public class MasterHomeFragment_ViewBinding implements Unbinder {
 
     // Each field is looked up by its id in source. The string names the field for error messages
     // if the lookup fails.
-    target.payTheFees = Utils.g(source, R.id.pay_the_fees, "field 'payTheFees'", CommonPercentView.class);
-    target.returnMoney = Utils.g(source, R.id.return_money, "field 'returnMoney'", CommonPercentView.class);
-    target.singUpRate = Utils.g(source, R.id.sing_up_rate, "field 'singUpRate'", CommonPercentView.class);
-    target.rvFeedBack = Utils.g(source, R.id.rv_feed_back, "field 'rvFeedBack'", RecyclerView.class);
-    target.tv_report = Utils.g(source, R.id.tv_report, "field 'tv_report'", TextView.class);
-    target.tv_enroll_student = Utils.g(source, R.id.tv_enroll_student, "field 'tv_enroll_student'", TextView.class);
-    target.tv_total_money = Utils.g(source, R.id.tv_total_money, "field 'tv_total_money'", EditText.class);
-    target.tv_class_full_rate = Utils.g(source, R.id.tv_class_full_rate, "field 'tv_class_full_rate'", TextView.class);
-    target.tv_tv_class_return_rate = Utils.g(source, R.id.tv_tv_class_return_rate, "field 'tv_tv_class_return_rate'", TextView.class);
-    target.rl_more = Utils.g(source, R.id.rl_more, "field 'rl_more'", RelativeLayout.class);
-    target.container = Utils.g(source, R.id.rl_rv, "field 'container'", RelativeLayout.class);
-    target.tv_total_feed_back_rate = Utils.g(source, R.id.tv_total_feed_back_rate, "field 'tv_total_feed_back_rate'", TextView.class);
-    target.tv_total_course_rate = Utils.g(source, R.id.tv_total_course_rate, "field 'tv_total_course_rate'", TextView.class);
-    target.rl_title = Utils.g(source, R.id.rl_title, "field 'rl_title'", ConstraintLayout.class);
-    target.total_feed_back = Utils.g(source, R.id.total_feed_back, "field 'total_feed_back'", ConstraintLayout.class);
-    target.nestedScrollView = Utils.g(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    target.title_master_des = Utils.g(source, R.id.title_master_des, "field 'title_master_des'", MasterDesView.class);
-    target.total_money_des = Utils.g(source, R.id.total_money_des, "field 'total_money_des'", CheckBox.class);
+    target.payTheFees = Utils.findRequiredViewAsType(source, R.id.pay_the_fees, "field 'payTheFees'", CommonPercentView.class);
+    target.returnMoney = Utils.findRequiredViewAsType(source, R.id.return_money, "field 'returnMoney'", CommonPercentView.class);
+    target.singUpRate = Utils.findRequiredViewAsType(source, R.id.sing_up_rate, "field 'singUpRate'", CommonPercentView.class);
+    target.rvFeedBack = Utils.findRequiredViewAsType(source, R.id.rv_feed_back, "field 'rvFeedBack'", RecyclerView.class);
+    target.tv_report = Utils.findRequiredViewAsType(source, R.id.tv_report, "field 'tv_report'", TextView.class);
+    target.tv_enroll_student = Utils.findRequiredViewAsType(source, R.id.tv_enroll_student, "field 'tv_enroll_student'", TextView.class);
+    target.tv_total_money = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tv_total_money'", EditText.class);
+    target.tv_class_full_rate = Utils.findRequiredViewAsType(source, R.id.tv_class_full_rate, "field 'tv_class_full_rate'", TextView.class);
+    target.tv_tv_class_return_rate = Utils.findRequiredViewAsType(source, R.id.tv_tv_class_return_rate, "field 'tv_tv_class_return_rate'", TextView.class);
+    target.rl_more = Utils.findRequiredViewAsType(source, R.id.rl_more, "field 'rl_more'", RelativeLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.rl_rv, "field 'container'", RelativeLayout.class);
+    target.tv_total_feed_back_rate = Utils.findRequiredViewAsType(source, R.id.tv_total_feed_back_rate, "field 'tv_total_feed_back_rate'", TextView.class);
+    target.tv_total_course_rate = Utils.findRequiredViewAsType(source, R.id.tv_total_course_rate, "field 'tv_total_course_rate'", TextView.class);
+    target.rl_title = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", ConstraintLayout.class);
+    target.total_feed_back = Utils.findRequiredViewAsType(source, R.id.total_feed_back, "field 'total_feed_back'", ConstraintLayout.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.title_master_des = Utils.findRequiredViewAsType(source, R.id.title_master_des, "field 'title_master_des'", MasterDesView.class);
+    target.total_money_des = Utils.findRequiredViewAsType(source, R.id.total_money_des, "field 'total_money_des'", CheckBox.class);
     // The rl_sort field is bound to the tv_12 id, not an id named after the field.
-    target.rl_sort = Utils.g(source, R.id.tv_12, "field 'rl_sort'", RelativeLayout.class);
-    target.iv_rank = Utils.g(source, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
+    target.rl_sort = Utils.findRequiredViewAsType(source, R.id.tv_12, "field 'rl_sort'", RelativeLayout.class);
+    target.iv_rank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
 
     // The click views are kept in fields so unbind can detach their listeners later.
     todayDynamicMoreView = Utils.findRequiredView(source, R.id.tv_tody_dynamic_more, "method 'onViewClicked'");

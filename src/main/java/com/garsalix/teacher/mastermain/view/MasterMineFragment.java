@@ -62,11 +62,13 @@ import com.garsalix.teacher.eventbus.base.main.TurnFragmentEvent;
 import com.garsalix.teacher.login.presenter.UserInfoPresenterImpl;
 import com.garsalix.teacher.net.AuthCallback;
 import com.garsalix.teacher.net.SignedRequest;
+
+import app.net.request.AbstractRequest;
 import com.garsalix.teacher.oss.UploadManager;
-import com.garsalix.teacher.update.presenter.AppUpdatePresenter;
+import com.garsalix.teacher.presenter.AppUpdatePresenter;
 import com.umeng.analytics.MobclickAgent;
 
-import g.g.a.b;
+import lib.image.loader.ImageLoader;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -143,11 +145,11 @@ public class MasterMineFragment extends BaseFragment implements BaseContract.Vie
 
 
     private void loadAvatar(String path) {
-        b.m(getActivityContext()).L(R.drawable.picture_defaultface, true)
-                .B(getActivityContext().getResources().getColor(R.color.transparent))
-                .K(R.drawable.picture_defaultface)
-                .S(path)
-                .J(mAvatar);
+        ImageLoader.with(getActivityContext()).placeholder(R.drawable.picture_defaultface, true)
+                .backgroundColor(getActivityContext().getResources().getColor(R.color.transparent))
+                .failureImage(R.drawable.picture_defaultface)
+                .load(path)
+                .into(mAvatar);
     }
 
     /**
@@ -609,7 +611,7 @@ public class MasterMineFragment extends BaseFragment implements BaseContract.Vie
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                boolean isShowSetting = EasyPermissions.f(this, Manifest.permission.CAMERA);
+                boolean isShowSetting = EasyPermissions.permissionPermanentlyDenied(this, Manifest.permission.CAMERA);
                 if (isShowSetting) {
                     showSettingStoragePermission(false, getActivityContext(), getResources().getString(R.string.first_open_read_camera));
                 } else {
@@ -732,7 +734,7 @@ public class MasterMineFragment extends BaseFragment implements BaseContract.Vie
      * 下载 apk
      */
     public void downloadApk(Context mContext, String url, String path, final String fileName) {
-        SignedRequest task = new SignedRequest(url, path, fileName)
+        AbstractRequest task = new SignedRequest(url, path, fileName)
                 .setTag(this);
         task.execute(new AuthCallback() {
             @Override
@@ -763,7 +765,7 @@ public class MasterMineFragment extends BaseFragment implements BaseContract.Vie
                 if (ensureDirectory(FilePathManager.getUpdatePath())) {
                     apkPath = FilePathManager.getUpdatePath() + fileName;
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                        if (TeacherApplication.getInstance().getPackageManager().canRequestPackageInstalls()) {
+                        if (TeacherApplication.getAppContext().getPackageManager().canRequestPackageInstalls()) {
                             installApk(apkPath);
                         } else {
                             requestPermissions(new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, installPermissionRequestCode);

@@ -166,11 +166,11 @@ class MasterQualityFragment : BaseMvpFragment<MasterQualityContract.View, Master
                 }
             })
         }
-        ClassicsFooter.u = getString(R.string.footer_finish)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.footer_finish)
         binding.let {
-            it.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            it.smr.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout?) {
-                    it.refreshLayout.a(false)
+                    it.smr.setNoMoreData(false)
                     refreshData()
                 }
 
@@ -212,7 +212,7 @@ class MasterQualityFragment : BaseMvpFragment<MasterQualityContract.View, Master
      */
     fun refreshData() {
         pageNum = 1
-        binding.refreshLayout.a(false)
+        binding.smr.setNoMoreData(false)
         getFilterCondition(filterName)
         mPresenter.getListData(selectedSchoolId, selectedDate, selectedClassName, selectedSubjectName, selectedteacherId, inspectStatus, scoreSort, pageNum, pageSize)
     }
@@ -251,14 +251,14 @@ class MasterQualityFragment : BaseMvpFragment<MasterQualityContract.View, Master
                 return
             }
             adapter.resetData(list)
-            binding.refreshLayout.T()
+            binding.smr.finishRefresh()
         } else {
             if (list.isEmpty()) {
-                binding.refreshLayout.z()
+                binding.smr.finishLoadMoreWithNoMoreData()
                 return
             }
             adapter.addData(list)
-            binding.refreshLayout.f()
+            binding.smr.finishLoadMore()
         }
         // Reached only when rows were added, so any earlier error page is removed.
         binding.errorContainer.gone()

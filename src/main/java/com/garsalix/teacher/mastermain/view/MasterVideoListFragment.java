@@ -13,9 +13,9 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.trainingvideo.TrainingVideoBean;
 import com.garsalix.teacher.common.base.basemvp.BaseMvpFragment;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
  * @Description: 视频列表
  */
 public class MasterVideoListFragment extends BaseMvpFragment<TrainingVideoContract.View2, TrainingVideoPresenter> implements
-    TrainingVideoContract.View2, d_2, b {
+    TrainingVideoContract.View2, OnRefreshListener, OnLoadMoreListener {
     
     public static final String teacherIdKey = "teacherId";
     
@@ -104,11 +104,11 @@ public class MasterVideoListFragment extends BaseMvpFragment<TrainingVideoContra
             }
         });
         
-        smartRefreshLayout.H(true);
-        smartRefreshLayout.u0(true);
-        smartRefreshLayout.g0(true);
-        smartRefreshLayout.x0(this);
-        smartRefreshLayout.Z(this);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadMoreListener(this);
         
         // The user id is read once here. Refresh and load more reuse it for every request.
         userId = Session.initInstance().getUserInfo().userId;
@@ -144,19 +144,19 @@ public class MasterVideoListFragment extends BaseMvpFragment<TrainingVideoContra
         // takes the else path.
         if(pageIndex == 1) {
             adapter.setItems(datas);
-            smartRefreshLayout.T();
+            smartRefreshLayout.finishRefresh();
             if(pages == 1) {
-                smartRefreshLayout.a(true);
-                smartRefreshLayout.z();
+                smartRefreshLayout.setNoMoreData(true);
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.a(false);
+                smartRefreshLayout.setNoMoreData(false);
             }
         } else if(pageIndex > 1 && pageIndex < pages) {
             adapter.appendItems(datas);
-            smartRefreshLayout.f();
+            smartRefreshLayout.finishLoadMore();
         } else {
             adapter.appendItems(datas);
-            smartRefreshLayout.z();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         hidePageStateView();
     }
@@ -186,13 +186,13 @@ public class MasterVideoListFragment extends BaseMvpFragment<TrainingVideoContra
     }
     
     @Override
-    public void onLoadMore(l_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         pageIndex += 1;
         mPresenter.loadVideos(userId, pageIndex, pageSize);
     }
     
     @Override
-    public void onRefresh(l_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Resetting to 1 makes showVideos replace the list rather than append to it.
         pageIndex = 1;
         mPresenter.loadVideos(userId, pageIndex, pageSize);

@@ -6,7 +6,7 @@ import com.garsalix.teacher.config.ApiUrls;
 import com.garsalix.teacher.net.SignedGetRequest;
 import com.garsalix.teacher.notice.contract.ClassNotificationContract;
 
-import app.net.request.callback.RequestCallback;
+import app.net.request.ApiCallback;
 
 /**
  * Thin wrapper over a signed GET request; it does no parsing or checks of its own and passes the
@@ -18,7 +18,7 @@ public class ClassNotificationRemoteModel implements ClassNotificationContract.C
     // The argument order must match the placeholders in COURSE_NOTICE_URL: page number, page size,
     // class id, notice type.
     String url = String.format(ApiUrls.COURSE_NOTICE_URL, pageNum, pageSize, classId, noticeType);
-    new SignedGetRequest<>(url, ClassNotification.class).execute(new RequestCallback<ClassNotification>(){
+    new SignedGetRequest<>(url, ClassNotification.class).execute(new ApiCallback<ClassNotification>(){
       @Override
       public void onError(ClassNotification errorBean) {
         // A null callback is allowed here; the result is then dropped.

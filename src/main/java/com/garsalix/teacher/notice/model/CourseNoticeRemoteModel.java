@@ -5,7 +5,7 @@ import com.garsalix.teacher.bean.classes.CourseNoticeStateResult;
 import com.garsalix.teacher.bean.notification.IntegerValueBean;
 import com.garsalix.teacher.common.base.ResultCallback;
 import com.garsalix.teacher.config.ApiUrls;
-import com.garsalix.teacher.net.BaseRequestCallback;
+import com.garsalix.teacher.net.AuthCallback;
 import com.garsalix.teacher.net.SignedGetRequest;
 import com.garsalix.teacher.net.SignedMapRequest;
 import com.garsalix.teacher.notice.contract.CourseNoticeContract;
@@ -24,7 +24,7 @@ public class CourseNoticeRemoteModel implements CourseNoticeContract.CourseNotic
     // not tagged.
     new SignedGetRequest<>(ApiUrls.NOTIFICATION_BALLOONS_URL, CourseNoticeStateResult.class)
         .setTag(this)
-        .execute(new BaseRequestCallback<CourseNoticeStateResult>() {
+        .execute(new AuthCallback<CourseNoticeStateResult>() {
           @Override
           public void onSuccess(CourseNoticeStateResult result) {
             callback.onSuccess(result);
@@ -39,7 +39,7 @@ public class CourseNoticeRemoteModel implements CourseNoticeContract.CourseNotic
 
   @Override
   public void getUnreadCount(ResultCallback<IntegerValueBean> callback) {
-    new SignedGetRequest<>(ApiUrls.ACTIVE_TAB_URL, IntegerValueBean.class).execute(new BaseRequestCallback<IntegerValueBean>(){
+    new SignedGetRequest<>(ApiUrls.ACTIVE_TAB_URL, IntegerValueBean.class).execute(new AuthCallback<IntegerValueBean>(){
       @Override
       public void onError(IntegerValueBean errorBean) {
         if (callback != null) {
@@ -64,7 +64,7 @@ public class CourseNoticeRemoteModel implements CourseNoticeContract.CourseNotic
     new SignedMapRequest<>(ApiUrls.UPDATE_NOTICE_READ_URL, BooleanValueBean.class)
         .setTag(this)
         .addExtraParams(params)
-        .execute(new BaseRequestCallback<BooleanValueBean>() {
+        .execute(new AuthCallback<BooleanValueBean>() {
           @Override
           public void onSuccess(BooleanValueBean result) {
             callback.onSuccess(result);

@@ -53,7 +53,7 @@ public class ClassNotificationAdapter extends HeaderFooterAdapter<NotificationBe
     return new ItemHolder(view);
   }
 
-  @Override public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position,
+  @Override public void bindItem(RecyclerView.ViewHolder holder, int position,
       final NotificationBean notification) {
     if (holder instanceof ItemHolder) {
       final ItemHolder item = (ItemHolder) holder;

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.garsalix.teacher.common.view.tab.tablayout.listener.TabEntity;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity;
 import com.garsalix.teacher.notification.view.ClassNotificationFragment;
 
 import java.util.ArrayList;

@@ -14,9 +14,9 @@ import com.garsalix.teacher.common.base.BaseActivity;
 import com.garsalix.teacher.common.util.AppRes;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
 import com.garsalix.teacher.common.view.tab.tablayout.CommonTabLayout;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.OnTabSelectListener;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.SimpleTabEntity;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.TabEntity;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.OnTabSelectListener;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity2;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity;
 import com.garsalix.teacher.notice.contract.CourseNoticeContract;
 import com.garsalix.teacher.notice.presenter.CourseNoticePresenterImpl;
 import com.garsalix.teacher.notification.adapter.ClassNotificationPagerAdapter;
@@ -97,10 +97,10 @@ public class ClassNotificationActivity extends BaseActivity implements CourseNot
       }
     });
     tabItems = new ArrayList<>();
-    tabItems.add(new SimpleTabEntity(ADJUST_TITLE, 0, 0));
-    tabItems.add(new SimpleTabEntity(CHANGE_TITLE, 0, 0));
-    tabItems.add(new SimpleTabEntity(QUIT_TITLE, 0, 0));
-    tabItems.add(new SimpleTabEntity(WAIT_QUIT_TITLE, 0, 0));
+    tabItems.add(new TabEntity2(ADJUST_TITLE, 0, 0));
+    tabItems.add(new TabEntity2(CHANGE_TITLE, 0, 0));
+    tabItems.add(new TabEntity2(QUIT_TITLE, 0, 0));
+    tabItems.add(new TabEntity2(WAIT_QUIT_TITLE, 0, 0));
     mTabLayout.setTabData(tabItems);
     mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override public void onTabReselect(int position) {
@@ -225,7 +225,7 @@ public class ClassNotificationActivity extends BaseActivity implements CourseNot
     for (int i = 0; i < tabItems.size(); i++) {
       // Compared as title.equals(jumpKey), so a null jump key never matches and falls through to
       // activeTab.
-      if (((SimpleTabEntity) tabItems.get(i)).getTabTitle().equals(jumpKey)) {
+      if (((TabEntity2) tabItems.get(i)).getTabTitle().equals(jumpKey)) {
         //选择某一项
         selectedTab = i;
         mViewPager.setCurrentItem(selectedTab);

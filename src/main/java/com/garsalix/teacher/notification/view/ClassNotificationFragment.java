@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.UserInfoDetail;
 import com.garsalix.teacher.bean.notification.ClassNotification;
@@ -35,7 +35,7 @@ import com.garsalix.teacher.notification.adapter.ClassNotificationAdapter;
 /**
  * 转班通知列表
  */
-public class ClassNotificationFragment extends BaseFragment implements e_2, ClassNotificationContract.ClassNotificationView {
+public class ClassNotificationFragment extends BaseFragment implements OnRefreshLoadMoreListener, ClassNotificationContract.ClassNotificationView {
     /**
      * 通知类型的key
      */
@@ -108,9 +108,9 @@ public class ClassNotificationFragment extends BaseFragment implements e_2, Clas
         setupErrorView(rootView);
         setupErrorView(BaseErrorView.ErrorType.Loading);
         // Registers this fragment as both the refresh and the load-more listener, since it
-        // implements e_2.
-        mSmartRefreshLayout.L(this);
-        mSmartRefreshLayout.v0(true);
+        // implements OnRefreshLoadMoreListener.
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        mSmartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The adapter takes the type at construction, so notificationType must already be read
@@ -120,7 +120,7 @@ public class ClassNotificationFragment extends BaseFragment implements e_2, Clas
         mRecyclerView.setAdapter(adapter);
         adapter.setCallListener(new ClassNotificationAdapter.CallListener() {
             @Override
-            public void onCall(View view, NotificationBean notificationBean) {
+            public void onCallClick(View view, NotificationBean notificationBean) {
                 callParent(notificationBean);
             }
         });
@@ -134,9 +134,9 @@ public class ClassNotificationFragment extends BaseFragment implements e_2, Clas
         hideErrorView();
         // ClassicsFooter.s is a static field, so the footer text changes for every footer in the
         // app, not just this list.
-        ClassicsFooter.s = getString(R.string.loading_complete);
+        ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.loading_complete);
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.f();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -144,9 +144,9 @@ public class ClassNotificationFragment extends BaseFragment implements e_2, Clas
     public void showNoMore() {
         // Sets the shared static footer text to "no more data" before the layout is told that
         // loading has finished.
-        ClassicsFooter.s = getString(R.string.common_footer_no_more_data);
+        ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.common_footer_no_more_data);
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.z();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -154,8 +154,8 @@ public class ClassNotificationFragment extends BaseFragment implements e_2, Clas
     public void showListError(ClassNotification classNotification) {
         setupErrorView(BaseErrorView.ErrorType.NetworkNotAvailable);
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.T();
-            mSmartRefreshLayout.f();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -187,7 +187,7 @@ public class ClassNotificationFragment extends BaseFragment implements e_2, Clas
     }
 
     @Override
-    public void onLoadMore(final l_2 refreshLayout) {
+    public void onLoadMore(final RefreshLayout refreshLayout) {
         UserInfoDetail userInfo = Session.initInstance().getUserInfo();
         if (userInfo != null) {
             // 调接口请求
@@ -196,10 +196,10 @@ public class ClassNotificationFragment extends BaseFragment implements e_2, Clas
     }
 
     @Override
-    public void onRefresh(final l_2 refreshLayout) {
+    public void onRefresh(final RefreshLayout refreshLayout) {
         // Finishes the pull gesture right away; the list is then refilled by showFirstPage when
         // the reload returns.
-        mSmartRefreshLayout.I();
+        mSmartRefreshLayout.resetNoMoreData();
         loadNotifications();
     }
 
@@ -221,7 +221,7 @@ public class ClassNotificationFragment extends BaseFragment implements e_2, Clas
             hideErrorView();
         }
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.T();
+            mSmartRefreshLayout.finishRefresh();
         }
     }
 

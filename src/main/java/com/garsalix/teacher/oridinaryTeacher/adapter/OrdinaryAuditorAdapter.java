@@ -16,7 +16,7 @@ import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.verifyteacher.VerifyTeacherBean;
 import com.garsalix.teacher.common.base.adapter.HeaderFooterAdapter;
 
-import image.loader.builder.ImageLoader;
+import lib.image.loader.ImageLoader;
 
 /**
  * 普通老师认证人员
@@ -48,9 +48,9 @@ public class OrdinaryAuditorAdapter extends HeaderFooterAdapter<VerifyTeacherBea
                 if (!TextUtils.isEmpty(data.verifierHeadPic)) {
                     //显示头像
                     ImageLoader.with(context)
-                            .setColor(context.getResources().getColor(R.color.cl_000000))
-                            .setPlaceholder(R.drawable.default_portrait, true)
-                            .setUrl(data.verifierHeadPic)
+                            .backgroundColor(context.getResources().getColor(R.color.cl_000000))
+                            .placeholder(R.drawable.default_portrait, true)
+                            .load(data.verifierHeadPic)
                             .into(holder.ivAuditorHead);
                 }
                 //显示姓名

@@ -46,7 +46,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * 普通老师上传视频播放
  *
  */
-public class OrdinaryTeacherVideoPlayActivity extends BaseActivity implements VideoPlayContract.VideoPlayView, EasyPermissions.PermissionCallbacks {
+public class OrdinaryTeacherVideoPlayActivity extends BaseActivity implements VideoPlayContract.View2, EasyPermissions.PermissionCallbacks {
     public static final String PREPARE_VIDEO_ID_KEY = "prepareVideoId";
     public static final String AUDIT_STATUS_KEY = "audit_status";
     public static final String TAG = "OrdinaryTeacherVideoPlayActivity";
@@ -102,7 +102,7 @@ public class OrdinaryTeacherVideoPlayActivity extends BaseActivity implements Vi
         if (VerifyStatus.NOT_PASS_VERIFY.value() == auditStatus) {
             tvUploadAgin.setVisibility(View.VISIBLE);
         }
-        videoPaly.setRefreshDataListener(new VideoViewControl.RefreshDataListener() {
+        videoPaly.setRefreshDataListener(new VideoViewControl.RefreshListener2() {
             @Override
             public void onRefresh() {
                 loadVideoInfo();
@@ -115,7 +115,7 @@ public class OrdinaryTeacherVideoPlayActivity extends BaseActivity implements Vi
         // cleared here.
         setupErrorView(BaseErrorView.ErrorType.Loading);
         if (presenter != null) {
-            presenter.loadVideoInfo(prepareVideoId);
+            presenter.loadPlayInfo(prepareVideoId);
         }
     }
 
@@ -145,7 +145,7 @@ public class OrdinaryTeacherVideoPlayActivity extends BaseActivity implements Vi
     }
 
     @Override
-    public void showVideoInfo(VideoPlayInfo.ValueBean videoInfo) {
+    public void showPlayInfo(VideoPlayInfo.ValueBean videoInfo) {
         hideErrorView();
         this.videoInfo = videoInfo;
         // The player is given data only once; later reloads update the audit view and button but

@@ -24,7 +24,7 @@ public class OrdinaryVeriFyPersonActivity_ViewBinding implements Unbinder {
   public OrdinaryVeriFyPersonActivity_ViewBinding(OrdinaryVeriFyPersonActivity target, View source) {
     this.target = target;
 
-    target.rv = Utils.g(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

@@ -268,7 +268,7 @@ public class VideoViewControl extends RelativeLayout {
      * The gesture tip stays visible for 500 ms before it is hidden.
      */
     private void hideGestureDelayed() {
-        TeacherApplication.getHandler().postDelayed(new Runnable() {
+        TeacherApplication.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 ViewUtils.goneView(gestureContainer);
@@ -304,7 +304,7 @@ public class VideoViewControl extends RelativeLayout {
         net_status_view.setController(statusHandler);
     }
 
-    private void initPlayerAgent() {
+    public void initPlayerAgent() {
         videoView.setPlayerAgent(playerFactory);
     }
 
@@ -334,9 +334,9 @@ public class VideoViewControl extends RelativeLayout {
 
     private void loadCoverPic() {
         if (!TextUtils.isEmpty(coverUrl)) {
-            g.g.a.b.m(context.getApplicationContext())
-                    .S(coverUrl)
-                    .J(videoPic);
+            lib.image.loader.ImageLoader.with(context.getApplicationContext())
+                    .load(coverUrl)
+                    .into(videoPic);
 
             videoPic.setVisibility(VISIBLE);
         }
@@ -729,7 +729,7 @@ public class VideoViewControl extends RelativeLayout {
     }
 
     public void refreshFullScreenState() {
-        video_bottom_layout.setFullScreenMode(isFullScreen);
+        video_bottom_layout.updateLayout(isFullScreen);
         updatePlayState(isStarted, isFullScreen);
         net_speed_view.setLayoutMargins(isFullScreen);
     }
@@ -942,6 +942,15 @@ public class VideoViewControl extends RelativeLayout {
         @Override
         public void onVideoSizeChanged() {
 
+        }
+
+        @Override
+        public void onVideoSizeChanged(IMediaPlayer mediaPlayer, int width, int height) {
+        }
+
+        @Override
+        public void onOrientationChanged(boolean isFullScreen) {
+            // Full screen is switched by toggleFullScreen, not by the player.
         }
 
         @Override

@@ -41,15 +41,15 @@ public class VideoViewControl_ViewBinding implements Unbinder {
   public VideoViewControl_ViewBinding(final VideoViewControl target, View source) {
     this.target = target;
 
-    target.rlContaner = Utils.g(source, R.id.rl_contaner, "field 'rlContaner'", RelativeLayout.class);
-    target.videoView = Utils.g(source, R.id.videoView, "field 'videoView'", VideoView.class);
-    target.video_title_layout = Utils.g(source, R.id.video_title_layout, "field 'video_title_layout'", VideotTitleView.class);
-    target.video_bottom_layout = Utils.g(source, R.id.video_bottom_layout, "field 'video_bottom_layout'", VideoBottomView.class);
-    target.net_status_view = Utils.g(source, R.id.net_status, "field 'net_status_view'", NetStatusView.class);
+    target.rlContaner = Utils.findRequiredViewAsType(source, R.id.rl_contaner, "field 'rlContaner'", RelativeLayout.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", VideoView.class);
+    target.video_title_layout = Utils.findRequiredViewAsType(source, R.id.video_title_layout, "field 'video_title_layout'", VideotTitleView.class);
+    target.video_bottom_layout = Utils.findRequiredViewAsType(source, R.id.video_bottom_layout, "field 'video_bottom_layout'", VideoBottomView.class);
+    target.net_status_view = Utils.findRequiredViewAsType(source, R.id.net_status, "field 'net_status_view'", NetStatusView.class);
     // The speed button field and its click handler share one required view; a missing id throws
     // during binding.
     View view = Utils.findRequiredView(source, R.id.tv_speed_btn, "field 'tvSpeed' and method 'onClick'");
-    target.tvSpeed = Utils.c(view, R.id.tv_speed_btn, "field 'tvSpeed'", TextView.class);
+    target.tvSpeed = Utils.castView(view, R.id.tv_speed_btn, "field 'tvSpeed'", TextView.class);
     speedButton = view;
     // The debouncing listener drops rapid repeat taps so onClick is not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,20 +58,20 @@ public class VideoViewControl_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvLastVideo = Utils.g(source, R.id.tv_last_video, "field 'tvLastVideo'", TextView.class);
-    target.lvSpeed = Utils.g(source, R.id.lv_speed, "field 'lvSpeed'", RecyclerView.class);
-    target.rlSpeed = Utils.g(source, R.id.rl_speed, "field 'rlSpeed'", RelativeLayout.class);
-    target.videoPic = Utils.g(source, R.id.video_pic, "field 'videoPic'", SimpleDraweeView.class);
-    target.status_bar_height = Utils.g(source, R.id.status_bar_height, "field 'status_bar_height'", StatusBarHeightView.class);
-    target.net_speed_view = Utils.g(source, R.id.net_speed_view, "field 'net_speed_view'", NetSpeedView.class);
-    target.gesture_view = Utils.g(source, R.id.gesture_view, "field 'gesture_view'", GestureView.class);
-    target.gestureContainer = Utils.g(source, R.id.video_player_gesture_container, "field 'gestureContainer'", RelativeLayout.class);
-    target.imgGesture = Utils.g(source, R.id.video_player_gesture_type_icon, "field 'imgGesture'", ImageView.class);
-    target.tvGesture = Utils.g(source, R.id.video_player_gesture_type_tip, "field 'tvGesture'", TextView.class);
+    target.tvLastVideo = Utils.findRequiredViewAsType(source, R.id.tv_last_video, "field 'tvLastVideo'", TextView.class);
+    target.lvSpeed = Utils.findRequiredViewAsType(source, R.id.lv_speed, "field 'lvSpeed'", RecyclerView.class);
+    target.rlSpeed = Utils.findRequiredViewAsType(source, R.id.rl_speed, "field 'rlSpeed'", RelativeLayout.class);
+    target.videoPic = Utils.findRequiredViewAsType(source, R.id.video_pic, "field 'videoPic'", SimpleDraweeView.class);
+    target.status_bar_height = Utils.findRequiredViewAsType(source, R.id.status_bar_height, "field 'status_bar_height'", StatusBarHeightView.class);
+    target.net_speed_view = Utils.findRequiredViewAsType(source, R.id.net_speed_view, "field 'net_speed_view'", NetSpeedView.class);
+    target.gesture_view = Utils.findRequiredViewAsType(source, R.id.gesture_view, "field 'gesture_view'", GestureView.class);
+    target.gestureContainer = Utils.findRequiredViewAsType(source, R.id.video_player_gesture_container, "field 'gestureContainer'", RelativeLayout.class);
+    target.imgGesture = Utils.findRequiredViewAsType(source, R.id.video_player_gesture_type_icon, "field 'imgGesture'", ImageView.class);
+    target.tvGesture = Utils.findRequiredViewAsType(source, R.id.video_player_gesture_type_tip, "field 'tvGesture'", TextView.class);
     // The eyes-care button is bound the same way: a required view, a typed field and a debounced
     // click.
     view = Utils.findRequiredView(source, R.id.ib_eyescare, "field 'btEyesCare' and method 'onClick'");
-    target.btEyesCare = Utils.c(view, R.id.ib_eyescare, "field 'btEyesCare'", ImageButton.class);
+    target.btEyesCare = Utils.castView(view, R.id.ib_eyescare, "field 'btEyesCare'", ImageButton.class);
     eyesCareButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class VideoViewControl_ViewBinding implements Unbinder {
     });
     // Bound as a plain View, so any view type with this id works.
     target.vEyesCare = Utils.findRequiredView(source, R.id.v_EyesCare, "field 'vEyesCare'");
-    target.rl_widget_container = Utils.g(source, R.id.rl_widget_container, "field 'rl_widget_container'", RelativeLayout.class);
+    target.rl_widget_container = Utils.findRequiredViewAsType(source, R.id.rl_widget_container, "field 'rl_widget_container'", RelativeLayout.class);
     // The next button only gets a click handler and no field, so the view is kept here so that its
     // listener can be removed on unbind.
     view = Utils.findRequiredView(source, R.id.landscape_ib_play_next, "method 'onClick'");

@@ -231,14 +231,14 @@ public class GestureView extends BasePlayerWidgetView {
 				// 1 音量
 				case GESTURE_VOLUME:
 					if (playerListener != null) {
-						playerListener.onScrollEnd(motionEvent, motionEvent1, v, v1);
+						playerListener.onRightVerticalScroll(motionEvent, motionEvent1, v, v1);
 					}
 					MyLogger.d(TAG, "VOLUME: ");
 					break;
 				// 2 亮度
 				case GESTURE_BRIGHTNESS:
 					if (playerListener != null) {
-						playerListener.onFling(motionEvent, motionEvent1, v, v1);
+						playerListener.onLeftVerticalScroll(motionEvent, motionEvent1, v, v1);
 					}
 					MyLogger.d(TAG, "BRIGHTNESS: ");
 					break;

@@ -36,7 +36,7 @@ public class InputView_ViewBinding implements Unbinder {
 
 		View view;
 		view = Utils.findRequiredView(source, R.id.btn_multi_msg_send, "field 'btnMultiMsgSend' and method 'onViewClicked'");
-		target.btnMultiMsgSend = Utils.c(view, R.id.btn_multi_msg_send, "field 'btnMultiMsgSend'", Button.class);
+		target.btnMultiMsgSend = Utils.castView(view, R.id.btn_multi_msg_send, "field 'btnMultiMsgSend'", Button.class);
 		sendButtonView = view;
 		// Both clickable views share one debounced listener that forwards to onViewClicked, so
 		// quick repeated taps are dropped.
@@ -46,10 +46,10 @@ public class InputView_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.etMultiMsgInput = Utils.g(source, R.id.et_multi_msg_input, "field 'etMultiMsgInput'", EditText.class);
-		target.tvMultiMsgWordCount = Utils.g(source, R.id.tv_multi_msg_word_count, "field 'tvMultiMsgWordCount'", TextView.class);
-		target.rlMultiMsgTextContainer = Utils.g(source, R.id.rl_multi_msg_text_container, "field 'rlMultiMsgTextContainer'", RelativeLayout.class);
-		target.rl_root = Utils.g(source, R.id.rl_root, "field 'rl_root'", KeyboardSwitchLayout.class);
+		target.etMultiMsgInput = Utils.findRequiredViewAsType(source, R.id.et_multi_msg_input, "field 'etMultiMsgInput'", EditText.class);
+		target.tvMultiMsgWordCount = Utils.findRequiredViewAsType(source, R.id.tv_multi_msg_word_count, "field 'tvMultiMsgWordCount'", TextView.class);
+		target.rlMultiMsgTextContainer = Utils.findRequiredViewAsType(source, R.id.rl_multi_msg_text_container, "field 'rlMultiMsgTextContainer'", RelativeLayout.class);
+		target.rl_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", KeyboardSwitchLayout.class);
 		view = Utils.findRequiredView(source, R.id.close_input, "method 'onViewClicked'");
 		closeInputView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {

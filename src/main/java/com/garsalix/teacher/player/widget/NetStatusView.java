@@ -48,7 +48,7 @@ public class NetStatusView extends BasePlayerWidgetView<Object, PlayerControl> {
      */
     private long getVideoSize() {
         if (controller != null) {
-            long totalDuration = controller.getTotalDuration();
+            long totalDuration = controller.getVideoSize();
 
             return totalDuration;
         }
@@ -107,7 +107,7 @@ public class NetStatusView extends BasePlayerWidgetView<Object, PlayerControl> {
             int playPosition = (int) controller.getPlayedPosition();
             MyLogger.d(TAG, "开始播放时的播放位置：：" + playPosition);
             //保存播放进度
-            controller.setVideoSpeed(playPosition);
+            controller.playFrom(playPosition);
         }
     }
 

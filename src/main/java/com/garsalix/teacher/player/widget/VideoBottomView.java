@@ -220,7 +220,7 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
             this.switchScreenButton.setOnClickListener(new ClickUtils.SingleClickListener() {
                 @Override // com.garsalix.teacher.common.util.ClickUtils.SingleClickListener
                 protected void onSingleClick(View v) {
-                    ((MediaPlayerControl) VideoBottomView.this.controller).switchScreen();
+                    ((MediaPlayerControl) VideoBottomView.this.controller).onFullScreenClick();
                 }
             });
         }
@@ -244,7 +244,7 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
                 VideoBottomView.this.showRecordingState();
                 VideoBottomView.this.addEditViews();
                 if (VideoBottomView.this.controller != null) {
-                    ((MediaPlayerControl) VideoBottomView.this.controller).setMuted(false);
+                    ((MediaPlayerControl) VideoBottomView.this.controller).setDraggingEnabled(false);
                 }
             }
         });
@@ -280,7 +280,7 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
         this.progressHandler = new ProgressHandler(this);
     }
 
-    private void stopTimer() {
+    public void stopTimer() {
         pauseTimer();
     }
 
@@ -336,8 +336,8 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
                     // 0 refreshes play position and duration.
                     case 0:
                         try {
-                            VideoBottomView.this.position = ((MediaPlayerControl) VideoBottomView.this.controller).getCurrentPlayPosition();
-                            VideoBottomView.this.duration = ((MediaPlayerControl) VideoBottomView.this.controller).getPlayDuration();
+                            VideoBottomView.this.position = ((MediaPlayerControl) VideoBottomView.this.controller).getCurrentPosition();
+                            VideoBottomView.this.duration = ((MediaPlayerControl) VideoBottomView.this.controller).getDuration();
                             VideoBottomView.this.updateProgress(VideoBottomView.this.position);
                             return;
                         } catch (Exception e) {
@@ -453,9 +453,9 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
 
     public void stopRecord() {
         if (this.recording) {
-            // Normal playback is muted again; recording turns sound on.
+            // Seek dragging is enabled again; it is off while recording.
             if (this.controller != null) {
-                ((MediaPlayerControl) this.controller).setMuted(true);
+                ((MediaPlayerControl) this.controller).setDraggingEnabled(true);
             }
             // The UI is reset before the player is asked to stop, so it returns to normal even if
             // the player is missing.
@@ -500,7 +500,7 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
         }
         // The file is created and recording started off the UI thread; the UI state is set back on
         // the UI thread.
-        TeacherApplication.getExecutor().execute(new Runnable() {
+        TeacherApplication.getThreadPool().execute(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
                 try {
@@ -560,7 +560,7 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
     }
 
     private void submitEditedVideo() {
-        this.recordEndTime = ((MediaPlayerControl) this.controller).getCurrentPlayPosition();
+        this.recordEndTime = ((MediaPlayerControl) this.controller).getCurrentPosition();
         int duration = this.recordEndTime - this.recordStartTime;
         // Clips under 2000 ms are refused and recording goes on.
         if (duration < 2000) {
@@ -636,7 +636,7 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
             startTimer();
             return;
         }
-        ((MediaPlayerControl) this.controller).startFrom(this.position);
+        ((MediaPlayerControl) this.controller).playFrom(this.position);
     }
 
     public boolean getRecordStatus() {
@@ -677,6 +677,6 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
         params2.leftMargin = (this.progressStartX - (this.startIconWidth / 2)) + offset;
         this.controlContainer.addView(this.endIconView, params2);
         // The clip start is the play position when the markers are placed.
-        this.recordStartTime = ((MediaPlayerControl) this.controller).getCurrentPlayPosition();
+        this.recordStartTime = ((MediaPlayerControl) this.controller).getCurrentPosition();
     }
 }

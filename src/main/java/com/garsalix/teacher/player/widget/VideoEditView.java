@@ -18,8 +18,7 @@ import com.garsalix.teacher.player.base.BasePlayerWidgetView;
 import com.garsalix.teacher.video.player.PlayerLifecycle;
 import com.umeng.socialize.media.UMImage;
 
-import g.g.a.b;
-import g.g.a.e.f_2;
+import lib.image.loader.ImageLoader;
 
 /**
  * Overlay with close, modification and share actions. Clicks go to the controller, which may be
@@ -85,15 +84,15 @@ public class VideoEditView extends BasePlayerWidgetView<Object,PlayerLifecycle> 
     private void shareVideo() {
         // The bitmap from b() becomes a UMImage and opens the share dialog. The a() callback is
         // empty, so in that case no dialog appears.
-        b.m(getContext()).S("").A(new f_2.a() {
+        ImageLoader.with(getContext()).load("").asBitmap(new ImageLoader.BitmapCallback() {
             @Override
-            public void b(Bitmap bmp) {
+            public void onSuccess(Bitmap bmp) {
                 UMImage image = new UMImage(getContext(), bmp);
                 CustomDialogs.showShareDialog(getContext(), "", "", "", image, CustomSharedView.ShareContentType.wap).show();
             }
 
             @Override
-            public void a() {
+            public void onFailure() {
 
             }
         });

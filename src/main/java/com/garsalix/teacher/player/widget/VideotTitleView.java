@@ -60,12 +60,12 @@ public class VideotTitleView extends BasePlayerWidgetView<Object, PlayerStateLis
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.video_player_back_btn:
-        // Back uses different callbacks by orientation: onError2() in landscape, onCompleted()
+        // Back uses different callbacks by orientation: onRotateClick() in landscape, onBackClick()
         // otherwise. There is no null check, so the controller must be set before any click.
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-          controller.onError2();
+          controller.onRotateClick();
         } else {
-          controller.onCompleted();
+          controller.onBackClick();
         }
         break;
     }

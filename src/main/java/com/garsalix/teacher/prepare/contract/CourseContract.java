@@ -49,7 +49,7 @@ public interface CourseContract {
          * @param pageSize 每页的数量
          * @param type     类型
          */
-        void loadCourseList(long teacherId, long classId, int page, int pageSize, int type);
+        void loadCourses(long teacherId, long classId, int page, int pageSize, int type);
     }
 
     /**
@@ -65,12 +65,12 @@ public interface CourseContract {
         void showCourses(List<CourseBean.ValueBean.ListBean> listBeans, boolean noMore);
 
         /**
-         * 加载错误
+         * 显示科目和课程名称
          *
-         * @param message 错误原因
-         * @param code    错误码
+         * @param subject 科目名称
+         * @param course  课程名称
          */
-        void showLoadError(String message, String code);
+        void setSubjectAndCourseName(String subject, String course);
 
     }
 

@@ -34,7 +34,7 @@ public interface PrepareCourseContract {
         /**
          * @param contentId 内容Id
          */
-        void loadCourseContent(long contentId);
+        void loadCourseList(long contentId);
 
     }
 

@@ -55,7 +55,7 @@ public interface SpecialTopicContract {
          * @param classId 班级ID
          * @param videoTime 时间
          */
-        void uploadSpecialTopic(int specialTopicId, String coverPicUrl, String videoUrl, String specialTopicName,
+        void loadSpecialTopics(int specialTopicId, String coverPicUrl, String videoUrl, String specialTopicName,
                 int courseId, int teacherId, int classId, int videoTime);
     }
 
@@ -68,12 +68,12 @@ public interface SpecialTopicContract {
          *  显示专题的内容
          *
          */
-        void showSpecialTopic();
+        void onModifyTopicSuccess();
 
         /**
          *  加载错误
          */
-        void showLoadFailed();
+        void onModifyTopicFailed();
 
     }
 

@@ -28,9 +28,9 @@ public class CourseListModel implements CourseContract.CourseListPresenter {
     @Override
     public void loadCourses(long teacherId, long classId, int pageNo, int pageSize, int type,
                             final ResultCallback<CourseBean> callback) {
-        // The format arguments must follow the placeholder order in COURSE_LIST_URL: teacherId,
+        // The format arguments must follow the placeholder order in LESSON_VIDEO_URL: teacherId,
         // classId, pageNo, pageSize, type.
-        String url = String.format(ApiUrls.COURSE_LIST_URL, teacherId, classId, pageNo, pageSize, type);
+        String url = String.format(ApiUrls.LESSON_VIDEO_URL, teacherId, classId, pageNo, pageSize, type);
         // A new load overwrites the reference without cancelling any earlier request, and that
         // earlier one still delivers its result.
         request = new SignedGetRequest<>(url, CourseBean.class)

@@ -9,7 +9,7 @@ import com.garsalix.teacher.net.SignedMapRequest;
 import com.garsalix.teacher.prepare.contract.SpecialTopicContract;
 
 import app.net.request.AbstractRequest;
-import app.net.core.request.RequestCallback;
+import app.net.request.ApiCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +46,7 @@ public class SpecialTopicModel implements SpecialTopicContract.SpecialTopicPrese
         // The cache key is the JSON form of the field map, so identical form fields share one
         // cache entry; HashMap order makes that string order unspecified.
         request = new SignedMapRequest<>(requestUrl, SpecialTopicBean.class).setTag(this).setCacheKey(gson.toJson(formFieldMap)).execute
-                (new RequestCallback<SpecialTopicBean>() {
+                (new ApiCallback<SpecialTopicBean>() {
                     @Override
                     public void onError(SpecialTopicBean specialTopicBean) {
                         if (null != resultListener) {

@@ -172,7 +172,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Co
         // screen instead of starting a second upload.
         if (v == masterUploadIcon) {
           if (valueBean.getCourseStatus() == 1) {
-            ToastManager.getInstance().showToast(TeacherApplication.getContext(), "课程无效,无法上传!");
+            ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), "课程无效,无法上传!");
             return;
           }
           //上传
@@ -310,7 +310,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Co
           }
 
           Drawable drawable = uploadStatusText.getContext().getResources().getDrawable(R.drawable.ordinary_teacher_blue_upload);
-          uploadStatusText.setCompoundDrawablePadding(com.scwang.smartrefresh.layout.h.c_2.b(4.0F));
+          uploadStatusText.setCompoundDrawablePadding(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F));
           uploadStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
         }
       } else {
@@ -328,7 +328,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Co
         ViewUtils.setText(uploadStatusText, "本节演练上传");
         uploadStatusText.setBackgroundResource(R.drawable.shape_rectange_half_circle_fff2f2f2);
         Drawable drawable = uploadStatusText.getContext().getResources().getDrawable(R.drawable.ordinary_teacher_grey_upload);
-        uploadStatusText.setCompoundDrawablePadding(com.scwang.smartrefresh.layout.h.c_2.b(4.0F));
+        uploadStatusText.setCompoundDrawablePadding(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F));
         uploadStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
       }
     }
@@ -338,7 +338,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Co
      */
     private void startUpload(){
       if (UploadManager.getInstance().hasActiveUploads()) {
-        ToastManager.getInstance().showLongToast(TeacherApplication.getContext(), "有其他视频正在上传");
+        ToastManager.getInstance().showLongToast(TeacherApplication.getAppContext(), "有其他视频正在上传");
       } else {
         if (listener != null) {
           listener.onUploadClick(courses.get(getAdapterPosition()));

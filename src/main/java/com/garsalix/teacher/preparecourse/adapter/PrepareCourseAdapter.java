@@ -130,7 +130,7 @@ public class PrepareCourseAdapter extends
               }
               //状态 0 为上传中
               if (UploadInfo.getStatus() == 0) {
-                ToastManager.getInstance().showLongToast(TeacherApplication.getContext(),"有其他视频正在上传");
+                ToastManager.getInstance().showLongToast(TeacherApplication.getAppContext(),"有其他视频正在上传");
               } else {
                 if (itemClickListener != null) {
                   itemClickListener.onCourseClick(valueBean);

@@ -34,7 +34,7 @@ public class PrepareVideoPlayAdapter extends
 
   @Override
   public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-    // Captured here and used later in bindViewHolder for loading images.
+    // Captured here and used later in bindItem for loading images.
     context = parent.getContext();
     inflatedView = LayoutInflater.from(context)
         .inflate(R.layout.item_prepare_video_play_layout, parent, false);
@@ -42,7 +42,7 @@ public class PrepareVideoPlayAdapter extends
   }
 
   @Override
-  public void bindViewHolder(RecyclerView.ViewHolder holder, int position, PrepareVideoPlayBean.ValueBean.LessonVideoListBean data) {
+  public void bindItem(RecyclerView.ViewHolder holder, int position, PrepareVideoPlayBean.ValueBean.LessonVideoListBean data) {
     if (holder instanceof ItemHolder) {
       ItemHolder itemHolder = (ItemHolder) holder;
       // Both branches set visibility because recycled holders keep their previous position's
@@ -53,7 +53,7 @@ public class PrepareVideoPlayAdapter extends
         itemHolder.leftView.setVisibility(View.GONE);
       }
       // With one item both spacers show, since position 0 is also the last.
-      if (position == dataList.size() - 1) {
+      if (position == this.data.size() - 1) {
         itemHolder.rightView.setVisibility(View.VISIBLE);
       } else {
         itemHolder.rightView.setVisibility(View.GONE);
@@ -63,9 +63,9 @@ public class PrepareVideoPlayAdapter extends
         itemHolder.tvPrepareItemName.setText(data.getLessonName());
       }
       // String.valueOf turns a null cover URL into the text "null", not null.
-      g.g.a.b.m(context.getApplicationContext()).L(R.drawable.bg_post_image, false)
-          .G(R.drawable.bg_post_image).K(R.drawable.bg_post_image).M(4, AppRes.getColor(R.color.transparent))
-          .S(String.valueOf(data.getCoverPicUrl())).J(itemHolder.ivPrepareItemHeadPic);
+      lib.image.loader.ImageLoader.with(context.getApplicationContext()).placeholder(R.drawable.bg_post_image, false)
+          .retryImage(R.drawable.bg_post_image).failureImage(R.drawable.bg_post_image).roundedCorners(4, AppRes.getColor(R.color.transparent))
+          .load(String.valueOf(data.getCoverPicUrl())).into(itemHolder.ivPrepareItemHeadPic);
       // videoTime must be a decimal number string. A null or other value throws
       // NumberFormatException here.
       itemHolder.tvPrepareItemTime.setText(DateTimeUtils.longToHMS(Long.parseLong(data.getVideoTime())));

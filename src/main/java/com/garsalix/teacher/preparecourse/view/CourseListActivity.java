@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.preparecourse.CourseBean;
 import com.garsalix.teacher.bean.preparecourse.UploadParams;
@@ -41,7 +41,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * @desc 课程列表
  */
 public class CourseListActivity extends BaseActivity implements CourseContract.CourseListView,
-    d_2, b, CourseListAdapter.UploadClickListener,
+    OnRefreshListener, OnLoadMoreListener, CourseListAdapter.UploadClickListener,
     EasyPermissions.PermissionCallbacks {
   @BindView(R.id.rv_course) RecyclerView rv_course;
   @BindView(R.id.tv_subjectName) TextView tv_subjectName;
@@ -65,8 +65,8 @@ public class CourseListActivity extends BaseActivity implements CourseContract.C
   private SubjectCoursePresenter presenter;
 
   /**
-   * The course whose upload was last tapped. r1 reads it with no null check, so
-   * checkPermissionAndUpload must set it before r1 can run.
+   * The course whose upload was last tapped. onPermissionsGranted reads it with no null check, so
+   * checkPermissionAndUpload must set it before onPermissionsGranted can run.
    */
   private CourseBean.ValueBean.ListBean selectedCourse;
 
@@ -77,11 +77,11 @@ public class CourseListActivity extends BaseActivity implements CourseContract.C
     // Registered here and unregistered in onDestroy, so onSaveVideoSuccess gets events only while
     // this activity exists.
     EventBus.getDefault().register(this);
-    smartRefreshLayout.H(true);
-    smartRefreshLayout.u0(true);
-    smartRefreshLayout.g0(true);
-    smartRefreshLayout.x0(this);
-    smartRefreshLayout.Z(this);
+    smartRefreshLayout.setEnableRefresh(true);
+    smartRefreshLayout.setEnableLoadMore(true);
+    smartRefreshLayout.setEnableAutoLoadMore(true);
+    smartRefreshLayout.setOnRefreshListener(this);
+    smartRefreshLayout.setOnLoadMoreListener(this);
     setupErrorView(errorView);
     // The loading state stays up until showCourses calls hideErrorView.
     setupErrorView(BaseErrorView.ErrorType.Loading);
@@ -113,13 +113,13 @@ public class CourseListActivity extends BaseActivity implements CourseContract.C
     EventBus.getDefault().unregister(this);
   }
 
-  @Override public void onLoadMore(@NonNull l_2 refreshLayout) {
+  @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // pageIndex advances before the request is sent.
     pageIndex++;
     presenter.loadCourses(schoolId, courseId, authorityType, pageIndex, pageSize);
   }
 
-  @Override public void onRefresh(@NonNull l_2 refreshLayout) {
+  @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     pageIndex = 1;
     presenter.loadCourses(schoolId, courseId, authorityType, pageIndex, pageSize);
   }
@@ -144,8 +144,8 @@ public class CourseListActivity extends BaseActivity implements CourseContract.C
       adapter.setCourses(list);
     }
     if (null != smartRefreshLayout) {
-      smartRefreshLayout.T();
-      smartRefreshLayout.u0(hasMore);
+      smartRefreshLayout.finishRefresh();
+      smartRefreshLayout.setEnableLoadMore(hasMore);
     }
   }
 
@@ -153,9 +153,9 @@ public class CourseListActivity extends BaseActivity implements CourseContract.C
       { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE };
 
   private void checkPermissionAndUpload(CourseBean.ValueBean.ListBean value) {
-    // Stored first so the course is still there if the upload screen is opened later from r1.
+    // Stored first so the course is still there if the upload screen is opened later from onPermissionsGranted.
     selectedCourse = value;
-    if (EasyPermissions.a(this, permissions)) {
+    if (EasyPermissions.hasPermissions(this, permissions)) {
       int lesson = value.getLesson();
       // These locals shadow the fields of the same name. The ids come from the tapped item, not
       // from the intent extras.
@@ -182,7 +182,7 @@ public class CourseListActivity extends BaseActivity implements CourseContract.C
   /**
    * Builds the same UploadParams as checkPermissionAndUpload, but from selectedCourse.
    */
-  @Override public void r1(int i, @NonNull List<String> list) {
+  @Override public void onPermissionsGranted(int i, @NonNull List<String> list) {
     int lesson = selectedCourse.getLesson();
     int courseId = selectedCourse.getCourseId();
     String courseName = selectedCourse.getCourseName();
@@ -191,7 +191,7 @@ public class CourseListActivity extends BaseActivity implements CourseContract.C
     ViewUtility.skipToLocalVideoListActivity(this, params);
   }
 
-  @Override public void F(int i, @NonNull List<String> list) {
+  @Override public void onPermissionsDenied(int i, @NonNull List<String> list) {
   }
 
   /**

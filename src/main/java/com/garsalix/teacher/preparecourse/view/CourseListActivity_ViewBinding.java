@@ -28,16 +28,16 @@ public class CourseListActivity_ViewBinding implements Unbinder {
   @UiThread public CourseListActivity_ViewBinding(CourseListActivity target, View source) {
     this.target = target;
 
-    target.rv_course = Utils.g(source, R.id.rv_course, "field 'rv_course'",
+    target.rv_course = Utils.findRequiredViewAsType(source, R.id.rv_course, "field 'rv_course'",
         RecyclerView.class);
     target.smartRefreshLayout =
-        Utils.g(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'",
+        Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'",
             SmartRefreshLayout.class);
-    target.tv_subjectName = Utils.g(source, R.id.tv_subjectName, "field 'tv_subjectName'",
+    target.tv_subjectName = Utils.findRequiredViewAsType(source, R.id.tv_subjectName, "field 'tv_subjectName'",
         TextView.class);
-    target.tv_courseName = Utils.g(source, R.id.tv_courseName, "field 'tv_courseName'",
+    target.tv_courseName = Utils.findRequiredViewAsType(source, R.id.tv_courseName, "field 'tv_courseName'",
         TextView.class);
-    target.errorView = Utils.g(source, R.id.errorView, "field 'errorView'", FrameLayout.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.errorView, "field 'errorView'", FrameLayout.class);
   }
 
   @Override @CallSuper public void unbind() {

@@ -29,17 +29,17 @@ public class CutVideoUploadSuccActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.g(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivShare = Utils.g(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
     target.ivModifyTopicName =
-        Utils.g(source, R.id.iv_modify_topic_name, "field 'ivModifyTopicName'", ImageView.class);
-    target.ivClose = Utils.g(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_modify_topic_name, "field 'ivModifyTopicName'", ImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     target.inputEditView =
-        Utils.g(source, R.id.input_edit_view, "field 'inputEditView'", EditText.class);
+        Utils.findRequiredViewAsType(source, R.id.input_edit_view, "field 'inputEditView'", EditText.class);
     target.sendTextView =
-        Utils.g(source, R.id.send_text_view, "field 'sendTextView'", TextView.class);
-    target.llInput = Utils.g(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
-    target.clRoot = Utils.g(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.send_text_view, "field 'sendTextView'", TextView.class);
+    target.llInput = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
+    target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
     // bgView is bound as a plain View, so no type is passed.
     target.bgView = Utils.findRequiredView(source, R.id.bg_view, "field 'bgView'");
   }

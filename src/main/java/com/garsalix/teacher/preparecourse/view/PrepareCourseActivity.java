@@ -111,7 +111,7 @@ public class PrepareCourseActivity extends BaseActivity implements PrepareCourse
 
                     case R.id.iv_tips:
                         ViewUtils.goneView(ll_tips_container);
-                        // Dismissing the tip persists a flag, so showCourseList keeps the tip
+                        // Dismissing the tip persists a flag, so showPrepareCourses keeps the tip
                         // hidden from then on.
                         CommonSpUtil.putDefault(PrepareCourseActivity.this, KEY_UPLOAD_TIPS, true);
                         break;
@@ -139,12 +139,12 @@ public class PrepareCourseActivity extends BaseActivity implements PrepareCourse
     }
 
     @Override
-    public void showCourseList(List<PrepareCourseInfo.ValueBean> courseInfoList) {
+    public void showPrepareCourses(List<PrepareCourseInfo.ValueBean> courseInfoList) {
         // Defaults to false, so the tip shows until the user dismisses it once.
         boolean hasShowTips = (Boolean) CommonSpUtil.getDefault(this, KEY_UPLOAD_TIPS, false);
         updateTipsVisibility(hasShowTips);
 
-        refreshLayout.T();
+        refreshLayout.finishRefresh();
         hideErrorView();
         ViewUtils.visibleView(rv_prepare_course);
         courseAdapter.setItems(courseInfoList);
@@ -157,8 +157,8 @@ public class PrepareCourseActivity extends BaseActivity implements PrepareCourse
         unbinder = ButterKnife.bind(this);
         EventBus.getDefault().register(this);
 
-        refreshLayout.u0(false);
-        refreshLayout.H(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(this);
 
         setupErrorView(errorView);

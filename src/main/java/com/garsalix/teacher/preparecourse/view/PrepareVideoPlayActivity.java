@@ -243,12 +243,12 @@ public class PrepareVideoPlayActivity extends BaseActivity implements PrepareVid
         // The loading state is shown first; showVideoList later hides it.
         setupErrorView(BaseErrorView.ErrorType.Loading);
         if (presenter != null) {
-            presenter.getPrepareVideoList(courseId, schoolId, authorityType, prepareTeacherId);
+            presenter.requestVideoPlay(courseId, schoolId, authorityType, prepareTeacherId);
         }
     }
 
     @Override
-    public void showVideoList(PrepareVideoPlayBean.ValueBean value) {
+    public void showVideoPlay(PrepareVideoPlayBean.ValueBean value) {
         hideErrorView();
         lessonVideos = value.getLessonVideoList();
         // An empty or null list leaves the previous adapter data, titles and video untouched; the

@@ -402,7 +402,7 @@ public class SingleUploadProgressActivity extends BaseActivity {
         // A missing or deleted local file ends the screen before any upload starts and marks the
         // status as 2.
         if (videoPath == null || !new File(videoPath).exists()) {
-            ToastManager.getInstance().showToast(TeacherApplication.getContext(), "该课程已被删除");
+            ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), "该课程已被删除");
             UploadInfo.setStatus(2);
             finish();
             return;
@@ -477,7 +477,7 @@ public class SingleUploadProgressActivity extends BaseActivity {
     @Subscribe()
     public void onUploadFailed(UploadFailedEvent event) {
         if (!new File(UploadInfo.getVideoPath()).exists()) {
-            ToastManager.getInstance().showToast(TeacherApplication.getContext(), "本地视频文件被删除，上传失败");
+            ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), "本地视频文件被删除，上传失败");
             UploadInfo.setStatus(2);
             finish();
         }

@@ -33,19 +33,19 @@ public class SingleUploadProgressActivity_ViewBinding implements Unbinder {
 
         // Each lookup is tied to one field name and type, so a layout id that is missing or of the
         // wrong type fails at bind time.
-        target.headBar = Utils.g(source, R.id.headBar, "field 'headBar'", CommonHeadBar.class);
-        target.tv_edit = Utils.g(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
-        target.tv_cancel = Utils.g(source, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
-        target.tv_delete = Utils.g(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
-        target.iv_checkStaus = Utils.g(source, R.id.iv_checkStaus, "field 'iv_checkStaus'", ImageView.class);
-        target.cover_video = Utils.g(source, R.id.cover_video, "field 'cover_video'", SimpleDraweeView.class);
-        target.tv_duration = Utils.g(source, R.id.tv_duration, "field 'tv_duration'", TextView.class);
-        target.tv_videoName = Utils.g(source, R.id.tv_videoName, "field 'tv_videoName'", TextView.class);
-        target.progress = Utils.g(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.tv_uploadStatus = Utils.g(source, R.id.tv_uploadStatus, "field 'tv_uploadStatus'", TextView.class);
-        target.tv_size = Utils.g(source, R.id.tv_size, "field 'tv_size'", TextView.class);
-        target.item_layout = Utils.g(source, R.id.item_layout, "field 'item_layout'", LinearLayout.class);
-        target.shader = Utils.g(source, R.id.shader, "field 'shader'", SimpleDraweeView.class);
+        target.headBar = Utils.findRequiredViewAsType(source, R.id.headBar, "field 'headBar'", CommonHeadBar.class);
+        target.tv_edit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
+        target.tv_cancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
+        target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+        target.iv_checkStaus = Utils.findRequiredViewAsType(source, R.id.iv_checkStaus, "field 'iv_checkStaus'", ImageView.class);
+        target.cover_video = Utils.findRequiredViewAsType(source, R.id.cover_video, "field 'cover_video'", SimpleDraweeView.class);
+        target.tv_duration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tv_duration'", TextView.class);
+        target.tv_videoName = Utils.findRequiredViewAsType(source, R.id.tv_videoName, "field 'tv_videoName'", TextView.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.tv_uploadStatus = Utils.findRequiredViewAsType(source, R.id.tv_uploadStatus, "field 'tv_uploadStatus'", TextView.class);
+        target.tv_size = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
+        target.item_layout = Utils.findRequiredViewAsType(source, R.id.item_layout, "field 'item_layout'", LinearLayout.class);
+        target.shader = Utils.findRequiredViewAsType(source, R.id.shader, "field 'shader'", SimpleDraweeView.class);
     }
 
     @Override

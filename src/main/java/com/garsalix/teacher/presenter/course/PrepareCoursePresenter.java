@@ -23,7 +23,7 @@ public class PrepareCoursePresenter implements PrepareCourseContract.PrepareCour
     @Override
     public void onDestroyPresenter() {
         if (model != null) {
-            model.release();
+            model.cancelRequest();
         }
     }
 
@@ -32,7 +32,7 @@ public class PrepareCoursePresenter implements PrepareCourseContract.PrepareCour
      * overlapping calls may finish in any order.
      */
     @Override
-    public void loadPrepareCourse(long courseId) {
+    public void loadCourseList(long courseId) {
         model.loadPrepareCourse(courseId, new ResultCallback<PrepareCourseInfo>() {
             @Override
             public void onError(PrepareCourseInfo prepareCourseInfo) {

@@ -11,7 +11,7 @@ import com.garsalix.teacher.prepare.model.PrepareVideoModel;
  */
 public class PrepareVideoPresenter implements PrepareVideoContract.PrepareVideoSubmitter {
     private PrepareVideoContract.PrepareVideoPlayView view;
-    private PrepareVideoContract.Model model;
+    private PrepareVideoContract.PrepareVideoPresenter model;
 
     public PrepareVideoPresenter(PrepareVideoContract.PrepareVideoPlayView view) {
         this.view = view;
@@ -25,7 +25,7 @@ public class PrepareVideoPresenter implements PrepareVideoContract.PrepareVideoS
     @Override
     public void onDestroyPresenter() {
         if (model != null) {
-            model.release();
+            model.cancelRequest();
             model = null;
         }
         if (view != null) {
@@ -34,7 +34,7 @@ public class PrepareVideoPresenter implements PrepareVideoContract.PrepareVideoS
     }
 
     @Override
-    public void loadVideoPlay(long userCourseId, long bhhCourseId, long subjectId, long typeId) {
+    public void requestVideoPlay(long userCourseId, long bhhCourseId, long subjectId, long typeId) {
         model.loadVideoPlay(userCourseId, bhhCourseId, subjectId, typeId, new ResultCallback<PrepareVideoPlayBean>() {
             @Override
             public void onError(PrepareVideoPlayBean prepareVideoPlayBean) {

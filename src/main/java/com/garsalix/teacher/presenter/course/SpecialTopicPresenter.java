@@ -32,7 +32,7 @@ public class SpecialTopicPresenter extends BasePresenter<SpecialTopicContract.Sp
                 if (view == null) {
                     return;
                 }
-                view.showError();
+                view.onModifyTopicFailed();
             }
 
             @Override
@@ -46,7 +46,7 @@ public class SpecialTopicPresenter extends BasePresenter<SpecialTopicContract.Sp
                 // its previous state.
                 if (specialTopicBean != null && specialTopicBean.isSuccess()) {
                     // Only signals success; no topic data is handed to the view here.
-                    view.showSpecialTopics();
+                    view.onModifyTopicSuccess();
                 }
             }
         });
@@ -55,7 +55,7 @@ public class SpecialTopicPresenter extends BasePresenter<SpecialTopicContract.Sp
     @Override
     public void onDestroyPresenter() {
         if (model != null) {
-            model.release();
+            model.cancelRequest();
         }
     }
 }

@@ -27,7 +27,7 @@ public class SubjectCoursePresenter implements CourseContract.CourseSaver {
     @Override
     public void onDestroyPresenter() {
         if (model != null) {
-            model.release();
+            model.cancelRequest();
         }
     }
 
@@ -47,7 +47,7 @@ public class SubjectCoursePresenter implements CourseContract.CourseSaver {
                 if (courseBean != null && courseBean.getValue() != null) {
                     // The header is shown whenever a value exists, even if the list later turns
                     // out empty.
-                    view.showCourseHeader(courseBean.getValue().getSubjectName(), courseBean.getValue().getCourseName());
+                    view.setSubjectAndCourseName(courseBean.getValue().getSubjectName(), courseBean.getValue().getCourseName());
                 }
                 if (courseBean != null && courseBean.getValue() != null && courseBean.getValue().getList() != null) {
                     listSize = courseBean.getValue().getList().size();

@@ -46,7 +46,7 @@ public class CheckQrCodePresenterImpl implements QrCodeCheckContract.CheckQrCode
                     if (checkQrCodeResult.isSuccess() && !TextUtils.isEmpty(checkQrCodeResult.getValue())) {
                         view.onCheckSuccess(checkQrCodeResult.getValue());
                     }else if(checkQrCodeResult.code == 1 && !TextUtils.isEmpty(checkQrCodeResult.message)){
-                        ToastManager.getInstance().showToast(TeacherApplication.getContext(),checkQrCodeResult.message);
+                        ToastManager.getInstance().showToast(TeacherApplication.getAppContext(),checkQrCodeResult.message);
                     }
 
                 }

@@ -29,14 +29,14 @@ public class QrLoginActivity extends BaseActivity implements QrCodeLoginContract
 
     @Override
     public void onLoginSuccess() {
-        ToastManager.getInstance().showToast(TeacherApplication.getContext()
+        ToastManager.getInstance().showToast(TeacherApplication.getAppContext()
                 , getString(R.string.qrcode_login_success));
         finish();
     }
 
     @Override
     public void onLoginFailed(String message) {
-        ToastManager.getInstance().showToast(TeacherApplication.getContext(), message);
+        ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), message);
     }
 
     public void cancelLogin(View view) {

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import com.journeyapps.barcodescanner.ViewfinderView;
 import com.garsalix.teacher.R;
 
-import g.f.a.t;
+import com.google.zxing.ResultPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +41,10 @@ public class QrView extends ViewfinderView {
     public void onDraw(Canvas canvas) {
 
 
-        d();
+        refreshSizes();
 
-        Rect frame = k;
-        Rect previewFrame = l;
+        Rect frame = framingRect;
+        Rect previewFrame = previewFramingRect;
         // Nothing is drawn until both rectangles are known.
         if (frame == null || previewFrame == null) {
             return;
@@ -53,29 +53,29 @@ public class QrView extends ViewfinderView {
         int width = getWidth();
         int height = getHeight();
 
-        a.setColor(getResources().getColor(R.color.cl_ff0082F5));
+        paint.setColor(getResources().getColor(R.color.cl_ff0082F5));
         // 扫描框四角
-        canvas.drawRect(frame.left, frame.top, frame.left + cornerSize, frame.top + 15, a);
-        canvas.drawRect(frame.left, frame.top, frame.left + 15, frame.top + cornerSize, a);
-        canvas.drawRect(frame.right - cornerSize, frame.top, frame.right, frame.top + 15, a);
-        canvas.drawRect(frame.right - 15, frame.top, frame.right, frame.top + cornerSize, a);
+        canvas.drawRect(frame.left, frame.top, frame.left + cornerSize, frame.top + 15, paint);
+        canvas.drawRect(frame.left, frame.top, frame.left + 15, frame.top + cornerSize, paint);
+        canvas.drawRect(frame.right - cornerSize, frame.top, frame.right, frame.top + 15, paint);
+        canvas.drawRect(frame.right - 15, frame.top, frame.right, frame.top + cornerSize, paint);
 
-        canvas.drawRect(frame.left, frame.bottom - 15, frame.left + cornerSize, frame.bottom, a);
-        canvas.drawRect(frame.left, frame.bottom - cornerSize, frame.left + 15, frame.bottom, a);
-        canvas.drawRect(frame.right - cornerSize, frame.bottom - 15, frame.right, frame.bottom, a);
-        canvas.drawRect(frame.right - 15, frame.bottom - cornerSize, frame.right, frame.bottom, a);
+        canvas.drawRect(frame.left, frame.bottom - 15, frame.left + cornerSize, frame.bottom, paint);
+        canvas.drawRect(frame.left, frame.bottom - cornerSize, frame.left + 15, frame.bottom, paint);
+        canvas.drawRect(frame.right - cornerSize, frame.bottom - 15, frame.right, frame.bottom, paint);
+        canvas.drawRect(frame.right - 15, frame.bottom - cornerSize, frame.right, frame.bottom, paint);
 
         // Draw the exterior (i.e. outside the framing rect) darkened
-        a.setColor(b_3 != null ? d : c);
-        canvas.drawRect(0, 0, width, frame.top, a);
-        canvas.drawRect(0, frame.top, frame.left, frame.bottom, a);
-        canvas.drawRect(frame.right, frame.top, width, frame.bottom, a);
-        canvas.drawRect(0, frame.bottom, width, height, a);
+        paint.setColor(resultBitmap != null ? resultColor : maskColor);
+        canvas.drawRect(0, 0, width, frame.top, paint);
+        canvas.drawRect(0, frame.top, frame.left, frame.bottom, paint);
+        canvas.drawRect(frame.right, frame.top, width, frame.bottom, paint);
+        canvas.drawRect(0, frame.bottom, width, height, paint);
 
-        if (b_3 != null) {
+        if (resultBitmap != null) {
             // Draw the result bitmap over the scanning rectangle
-            a.setAlpha(160);
-            canvas.drawBitmap(b_3, null, frame, a);
+            paint.setAlpha(160);
+            canvas.drawBitmap(resultBitmap, null, frame, paint);
         } else {
 
             // Moves the line 8 px per frame and wraps to the top once it reaches the frame height;
@@ -89,39 +89,39 @@ public class QrView extends ViewfinderView {
              gradient = new LinearGradient(frame.left + 1, frame.top + scrollOffset, frame.right - 1, frame.top + 20 + scrollOffset,
                     gradientColors, gradientPositions, LinearGradient.TileMode.CLAMP);
 
-            a.setShader(gradient);
-            canvas.drawRect(frame.left + 1, frame.top + scrollOffset, frame.right - 1, frame.top +20+ scrollOffset, a);
-            a.setShader(null);
+            paint.setShader(gradient);
+            canvas.drawRect(frame.left + 1, frame.top + scrollOffset, frame.right - 1, frame.top +20+ scrollOffset, paint);
+            paint.setShader(null);
 
             // Points come in preview coordinates and are scaled into the frame; a 600 px preview
             // shown in a 300 px frame gives 0.5.
             float scaleX = frame.width() / (float) previewFrame.width();
             float scaleY = frame.height() / (float) previewFrame.height();
 
-            List<t> currentPossible = h;
-            List<t> currentLast = i;
+            List<ResultPoint> currentPossible = possibleResultPoints;
+            List<ResultPoint> currentLast = lastPossibleResultPoints;
             int frameLeft = frame.left;
             int frameTop = frame.top;
             if (currentPossible.isEmpty()) {
-                i = null;
+                lastPossibleResultPoints = null;
             } else {
                 // The current points move to i and h gets a fresh list, so each point is drawn
                 // large once, then small and faint on the next frame, then dropped.
-                h = new ArrayList<t>(5);
-                i = currentPossible;
-                a.setAlpha(160);
-                a.setColor(f);
-                for (t point : currentPossible) {
-                    canvas.drawCircle(frameLeft + (int) (point.c() * scaleX),
-                            frameTop + (int) (point.d() * scaleY), 6.0f, a);
+                possibleResultPoints = new ArrayList<ResultPoint>(5);
+                lastPossibleResultPoints = currentPossible;
+                paint.setAlpha(160);
+                paint.setColor(resultPointColor);
+                for (ResultPoint point : currentPossible) {
+                    canvas.drawCircle(frameLeft + (int) (point.getX() * scaleX),
+                            frameTop + (int) (point.getY() * scaleY), 6.0f, paint);
                 }
             }
             if (currentLast != null) {
-                a.setAlpha(80);
-                a.setColor(f);
-                for (t point : currentLast) {
-                    canvas.drawCircle(frameLeft + (int) (point.c() * scaleX),
-                            frameTop + (int) (point.d() * scaleY), 3.0f, a);
+                paint.setAlpha(80);
+                paint.setColor(resultPointColor);
+                for (ResultPoint point : currentLast) {
+                    canvas.drawCircle(frameLeft + (int) (point.getX() * scaleX),
+                            frameTop + (int) (point.getY() * scaleY), 3.0f, paint);
                 }
             }
 

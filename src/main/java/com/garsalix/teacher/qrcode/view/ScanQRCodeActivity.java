@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.journeyapps.barcodescanner.a;
-import com.journeyapps.barcodescanner.c_2;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.base.BaseActivity;
 import com.garsalix.teacher.common.util.AppRes;
@@ -19,7 +19,7 @@ import com.garsalix.teacher.common.util.statusbar.StatusBarCompat;
 import com.garsalix.teacher.qrcode.contract.QrCodeCheckContract;
 import com.garsalix.teacher.qrcode.presenter.CheckQrCodePresenterImpl;
 
-import g.f.a.t;
+import com.google.zxing.ResultPoint;
 
 import java.util.List;
 
@@ -42,8 +42,8 @@ public class ScanQRCodeActivity extends BaseActivity implements QrCodeCheckContr
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         flashCheckBox = (CheckBox) findViewById(R.id.cb_flash);
         barcodeView = (DecoratedBarcodeView) findViewById(R.id.dbv);
-        barcodeView.g(getIntent());
-        barcodeView.c(scanCallback);
+        barcodeView.initializeFromIntent(getIntent());
+        barcodeView.decodeContinuous(scanCallback);
 
         scanPresenter = new CheckQrCodePresenterImpl(this);
     }
@@ -53,16 +53,16 @@ public class ScanQRCodeActivity extends BaseActivity implements QrCodeCheckContr
      * same code.
      */
     private long lastScanTime;
-    private a scanCallback = new a() {
+    private BarcodeCallback scanCallback = new BarcodeCallback() {
         @Override
-        public void a(List<t> resultPoints) {
+        public void possibleResultPoints(List<ResultPoint> resultPoints) {
 
         }
 
         @Override
-        public void b(c_2 result) {
+        public void barcodeResult(BarcodeResult result) {
             // Results without text are ignored and do not reset the repeat timer.
-            if (result.j() == null) {
+            if (result.getText() == null) {
                 return;
             }
             // ignore repeated results within 2 seconds
@@ -71,7 +71,7 @@ public class ScanQRCodeActivity extends BaseActivity implements QrCodeCheckContr
             // connection still blocks the next 2 seconds.
             if (thisTime - lastScanTime > 2000) {
                 lastScanTime = thisTime;
-                String qrCode = result.j();
+                String qrCode = result.getText();
                 if(NetworkUtils.isConnected(ScanQRCodeActivity.this)){
                     scanPresenter.checkQrCode(qrCode);
                 }else{
@@ -103,23 +103,23 @@ public class ScanQRCodeActivity extends BaseActivity implements QrCodeCheckContr
     protected void onResume() {
         // The camera runs only while the screen is in front and is released in onPause.
         super.onResume();
-        barcodeView.j();
+        barcodeView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        barcodeView.h();
+        barcodeView.pause();
     }
 
     public void clickFlash(View view) {
         // The box is already toggled when the click arrives, so the label names the action the
         // next tap will take.
         if (flashCheckBox.isChecked()) {
-            barcodeView.l();
+            barcodeView.setTorchOn();
             flashCheckBox.setText(getString(R.string.touch_light_off));
         } else {
-            barcodeView.k();
+            barcodeView.setTorchOff();
             flashCheckBox.setText(getString(R.string.touch_light_on));
         }
     }

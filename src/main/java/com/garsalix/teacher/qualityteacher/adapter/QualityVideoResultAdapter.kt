@@ -3,15 +3,15 @@ package com.garsalix.teacher.qualityteacher.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.garsalix.teacher.bean.qualityteacher.QualityTeacherBean
-import com.garsalix.teacher.binding.ItemQualityResultBinding
+import com.garsalix.teacher.binding.QualityResultItemBinding
 import com.garsalix.teacher.common.extensions.load
 import com.garsalix.teacher.common.ktbase.adapter.BaseNormalAdapter
 import com.garsalix.teacher.common.ktbase.adapter.ViewHolder
 
 class QualityVideoResultAdapter :
-    BaseNormalAdapter<ItemQualityResultBinding, QualityTeacherBean.Value.Record>() {
+    BaseNormalAdapter<QualityResultItemBinding, QualityTeacherBean.Value.Record>() {
     override fun bindViewHolder(
-        viewHolder: ViewHolder<ItemQualityResultBinding>,
+        viewHolder: ViewHolder<QualityResultItemBinding>,
         data: QualityTeacherBean.Value.Record,
         position: Int
     ) {
@@ -35,5 +35,5 @@ class QualityVideoResultAdapter :
     override fun getViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
-    ): ItemQualityResultBinding = ItemQualityResultBinding.inflate(layoutInflater, parent, false)
+    ): QualityResultItemBinding = QualityResultItemBinding.inflate(layoutInflater, parent, false)
 }

@@ -4,13 +4,13 @@ import com.garsalix.teacher.bean.qualityteacher.QualityTeacherBean
 import com.garsalix.teacher.net.AuthCallback
 import com.garsalix.teacher.net.SignedGetRequest
 import com.garsalix.teacher.qualityteacher.contract.QualityTeacherContract
-import http.client.core.RequestManager
+import g.i.a.b
 
 open class QualityTeacherModel : QualityTeacherContract.Model {
     override fun destory() {
         // Cancels every request tagged with this model instance, so only this model's own requests
         // stop.
-        RequestManager.getInstance().cancelTag(this)
+        b.p().e(this)
     }
 
     override fun getData(

@@ -58,7 +58,7 @@ open class QualityTeacherPresenter : BasePresenter<QualityTeacherContract.View>(
             override fun onError(errorData: QualityTeacherBean?) {
                 // Connectivity is checked after the failure: if online, the failure is shown as no
                 // data, otherwise as no network.
-                if (NetworkUtils.isConnected(TeacherApplication.getContext())) {
+                if (NetworkUtils.isConnected(TeacherApplication.getAppContext())) {
                     view.showDataError(BaseErrorView.ErrorType.NoData)
                 } else {
                     view.showDataError(BaseErrorView.ErrorType.NetworkNotAvailable)

@@ -26,7 +26,7 @@ class QualityTeacherActivity:BaseMvpActivity<QualityTeacherContract.View,Quality
      */
     override fun initView() {
         super.initView()
-        binding.qualityVideo.initPlayer()
+        binding.qualityVideo.initPlayerAgent()
         qualityAdpter= QualityVideoResultAdapter()
 
         binding.rvItem.setHasFixedSize(true)

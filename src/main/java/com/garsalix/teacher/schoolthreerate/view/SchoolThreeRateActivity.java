@@ -38,7 +38,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.load.o.q;
+import com.bumptech.glide.load.engine.GlideException;
 import com.google.gson.Gson;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.UserInfoDetail;
@@ -77,10 +77,10 @@ import com.garsalix.teacher.schoolthreerate.contract.SchoolThreeRateContract;
 import com.garsalix.teacher.schoolthreerate.presenter2.SchoolSeasonOptionPresenter;
 import com.umeng.socialize.media.UMImage;
 
-import g.d.a.d_2;
-import g.d.a.m;
-import g.d.a.s.g_2;
-import g.g.a.e.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import lib.image.loader.ImageLoader;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -179,7 +179,7 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
   //切换校三率和教师三率标示
   private String rateType;
   private ClickUtils.SingleClickListener clickListener;
-  private SchoolThreeRateContract.Presenter presenter;
+  private SchoolThreeRateContract.OptionLifecycle presenter;
   private String url;
 
   @BindView(R.id.custom_webview)
@@ -819,7 +819,7 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
           // Alerts with text are shown as a native dialog, and the JS alert is cancelled so the
           // page does not wait on it. Empty alerts, or ones that arrive while finishing, go to the
           // default handling.
-          CustomDialogs.showAlertDialog(SchoolThreeRateActivity.this, message, "\u786e\u5b9a", true, null);
+          CustomDialogs.showCheckableCustomDialog(SchoolThreeRateActivity.this, message, "\u786e\u5b9a", true, null);
           result.cancel();
           return true;
         } else {
@@ -874,16 +874,16 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
     if (shareBean != null) {
       // The share dialog opens only after the share image bitmap is ready. The empty-string prefix
       // turns a null field into the text "null" rather than a crash.
-      g.g.a.b.m(this).S("" + shareBean.imageUrl).A(new f_2.a() {
+      ImageLoader.with(this).load("" + shareBean.imageUrl).asBitmap(new ImageLoader.BitmapCallback() {
         @Override
-        public void a() {
+        public void onFailure() {
 
         }
 
         @Override
-        public void b(Bitmap resource) {
+        public void onSuccess(Bitmap resource) {
           UMImage image = new UMImage(SchoolThreeRateActivity.this, resource);
-          CustomDialogs.createShareDialog(SchoolThreeRateActivity.this, "" + shareBean.title, "" + shareBean.description, "" + shareBean.shareUrl, image, CustomSharedView.ShareContentType.wap).show();
+          CustomDialogs.showShareDialog(SchoolThreeRateActivity.this, "" + shareBean.title, "" + shareBean.description, "" + shareBean.shareUrl, image, CustomSharedView.ShareContentType.wap).show();
         }
       });
     }
@@ -892,16 +892,16 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
   //显示图片分享弹窗
   public void showImageShareDialog() {
     if (shareBean != null) {
-      g.g.a.b.m(this).S("" + shareBean.imageUrl).A(new f_2.a() {
+      ImageLoader.with(this).load("" + shareBean.imageUrl).asBitmap(new ImageLoader.BitmapCallback() {
         @Override
-        public void a() {
+        public void onFailure() {
 
         }
 
         @Override
-        public void b(Bitmap resource) {
+        public void onSuccess(Bitmap resource) {
           UMImage image = new UMImage(SchoolThreeRateActivity.this, resource);
-          CustomDialogs.createImageShareDialog(SchoolThreeRateActivity.this, "" + shareBean.title, "" + shareBean.description, "" + shareBean.shareUrl, image, CustomSharedView.ShareContentType.wap).show();
+          CustomDialogs.showShareDialogFull(SchoolThreeRateActivity.this, "" + shareBean.title, "" + shareBean.description, "" + shareBean.shareUrl, image, CustomSharedView.ShareContentType.wap).show();
         }
       });
     }
@@ -1206,10 +1206,10 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
     // The season grid is hidden while the explanation shows the loading state.
     ViewUtils.visibleView(seasonExplainLayout, explainLoadingLayout);
 
-    ((m) d_2.F(SchoolThreeRateActivity.this).i("http://images.example/hfile/doc0224.png")
-        .x(R.drawable.emptypage_no_homework)).p1(new g_2<Drawable>() {
+    ((RequestBuilder) Glide.with(SchoolThreeRateActivity.this).load("http://images.example/hfile/doc0224.png")
+        .error(R.drawable.emptypage_no_homework)).listener(new RequestListener<Drawable>() {
       @Override
-      public boolean a(@Nullable q e, Object model, g.d.a.s.l.p<Drawable> target, boolean isFirstResource) {
+      public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         // If the image fails, the close icon is hidden too and the error layout is shown.
         ViewUtils.goneView(explainLoadingLayout, explainCloseIcon);
         ViewUtils.visibleView(explainErrorLayout);
@@ -1217,7 +1217,7 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
       }
 
       @Override
-      public boolean b(Drawable resource, Object model, g.d.a.s.l.p<Drawable> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+      public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // On success the drawable is set here, then loading and error are hidden and the close
         // icon is shown.
         explainImage.setImageDrawable(resource);
@@ -1225,7 +1225,7 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
         ViewUtils.visibleView(explainCloseIcon);
         return true;
       }
-    }).n1(explainImage);
+    }).into(explainImage);
   }
 
   public void hideSeasonExplain() {

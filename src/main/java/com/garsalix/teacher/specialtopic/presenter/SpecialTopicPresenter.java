@@ -69,7 +69,7 @@ public class SpecialTopicPresenter extends BasePresenter<SpecialTopicContract.Vi
     getView().showPageError(BaseErrorView.ErrorType.Loading);
     final String url = String
       .format(Locale.getDefault(), ApiUrls.DELETE_SPECIAL_TOPIC_URL, courseId);
-    new SignedGetRequest<>(url, String.class).setTag(this).execute(new AuthCallback<String>() {
+    new SignedGetRequest(url, String.class).setTag(this).execute(new AuthCallback<String>() {
       @Override
       public void onError(String bean) {
         if (isViewAttached()) {

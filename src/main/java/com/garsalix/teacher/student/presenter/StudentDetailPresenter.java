@@ -10,7 +10,7 @@ import com.garsalix.teacher.model.student.StudentDetailModel;
 
 public class StudentDetailPresenter implements StudentDetailContract.StudentTimeView {
 
-  private StudentDetailContract.Model model;
+  private StudentDetailContract.StudentDetailPresenter model;
   private StudentDetailContract.StudentDetailView view;
 
   public StudentDetailPresenter(StudentDetailContract.StudentDetailView view) {
@@ -29,7 +29,7 @@ public class StudentDetailPresenter implements StudentDetailContract.StudentTime
   public void showStudentTime(long studentId, long classId) {
     // The connectivity check runs before any request, so with no network the page shows the
     // network error and the model is never called.
-    if (!NetworkUtils.isConnected(TeacherApplication.getContext())) {
+    if (!NetworkUtils.isConnected(TeacherApplication.getAppContext())) {
       view.showPageError(BaseErrorView.ErrorType.NetworkNotAvailable);
       return;
     }

@@ -16,7 +16,7 @@ public class StudyHistoryPresenter implements StudyHistoryContract.StudyHistoryV
   private int totalPages;
   private int userId;
   private int classId;
-  private final StudyHistoryContract.Model model;
+  private final StudyHistoryContract.StudyHistoryPresenter model;
   private StudyHistoryContract.StudyHistoryListView view;
 
   public StudyHistoryPresenter(StudyHistoryContract.StudyHistoryListView view, int classId) {

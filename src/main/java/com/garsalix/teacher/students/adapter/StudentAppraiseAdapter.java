@@ -16,7 +16,7 @@ import com.garsalix.teacher.students.widget.AppraiseStarView;
 import com.garsalix.teacher.students.widget.LimitRowTagLayout;
 import com.garsalix.teacher.students.widget.NormalTagView;
 
-import g.g.a.b;
+import lib.image.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,10 +107,10 @@ public class StudentAppraiseAdapter extends
 
     private void bind(StudentAppraiseBean.ValueBean.ListBean bean) {
       // Loads the head picture into the avatar with a default face image as placeholder.
-      b.m(context).L(R.drawable.picture_defaultface, true).B(
+      ImageLoader.with(context).placeholder(R.drawable.picture_defaultface, true).backgroundColor(
           context.getResources().getColor(
-              R.color.transparent)).K(R.drawable.picture_defaultface).S(bean
-          .getHeadPic()).J(avatarView);
+              R.color.transparent)).failureImage(R.drawable.picture_defaultface).load(bean
+          .getHeadPic()).into(avatarView);
       String studentName = bean.getStudentName();
       // Empty or null values are written as an empty string so a recycled row never keeps the
       // previous student's text.

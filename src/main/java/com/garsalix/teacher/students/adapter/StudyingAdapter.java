@@ -39,7 +39,7 @@ public class StudyingAdapter extends HeaderFooterAdapter<StudyAndHistoryBean.Val
   }
 
   @Override
-  public void onBindViewHolder4(RecyclerView.ViewHolder holder, final int position,
+  public void bindItem(RecyclerView.ViewHolder holder, final int position,
       final StudyAndHistoryBean.ValueBean.ListBean item) {
     if (holder instanceof ItemHolder) {
 
@@ -66,7 +66,7 @@ public class StudyingAdapter extends HeaderFooterAdapter<StudyAndHistoryBean.Val
 
   /**
    * Holder fields are filled by ButterKnife in the constructor; tvStudentNum and ivEnter are bound
-   * but not set in onBindViewHolder4.
+   * but not set in bindItem.
    */
   public class ItemHolder extends ItemViewHolder {
 

@@ -34,7 +34,7 @@ import com.garsalix.teacher.contract.student.StudentDetailContract;
 import com.garsalix.teacher.student.presenter.StudentDetailPresenter;
 import com.garsalix.teacher.students.adapter.SignClassAdapter;
 
-import image.loader.core.ImageLoader;
+import lib.image.loader.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -148,20 +148,20 @@ public class StudentDetailActivity extends BaseActivity implements StudentDetail
             }
         });
 
-        tab_layout.a(new TabLayout.c_2() {
+        tab_layout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab moves the pager to the same index.
                 viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -180,9 +180,9 @@ public class StudentDetailActivity extends BaseActivity implements StudentDetail
             // layout stays.
             if(studentInfo.headPic != null){
                 ImageLoader.with(this).placeholder(R.drawable.default_portrait)
-                        .placeholderColor(getResources().getColor(R.color.white))
-                        .border(4, getResources().getColor(R.color.white))
-                        .errorImage(R.drawable.default_portrait, true)
+                        .backgroundColor(getResources().getColor(R.color.white))
+                        .roundedCorners(4, getResources().getColor(R.color.white))
+                        .failureImage(R.drawable.default_portrait, true)
                         .load(studentInfo.headPic)
                         .into(ivHeadStudent);
             }
@@ -209,7 +209,7 @@ public class StudentDetailActivity extends BaseActivity implements StudentDetail
             // that showPageError sets.
             updateHeaderAlpha(0f);
             // A new listener is added each time detail data arrives.
-            appBar.a(new AppBarLayout.b() {
+            appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     //可滚动的距离 = middleLayout的顶部减去状态栏和标题栏的高度

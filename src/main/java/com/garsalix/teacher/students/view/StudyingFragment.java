@@ -108,12 +108,12 @@ public class StudyingFragment extends BaseFragment
 
 	private void initView(){
 		initErrorView();
-		refreshLayout.H(false);
-		refreshLayout.u0(true);
+		refreshLayout.setEnableRefresh(false);
+		refreshLayout.setEnableLoadMore(true);
 		refreshLayout.setOnLoadMoreListener(this);
-		refreshLayout.e(false);
-		refreshLayout.F(false);
-		refreshLayout.v0(true);
+		refreshLayout.setEnableOverScrollBounce(false);
+		refreshLayout.setEnableOverScrollDrag(false);
+		refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		adapter = new StudyingAdapter();
@@ -142,7 +142,7 @@ public class StudyingFragment extends BaseFragment
 
 	@Override
 	public void showLoadMoreComplete() {
-		refreshLayout.m();
+		refreshLayout.closeHeaderOrFooter();
 	}
 
 	@Override public void onDestroy() {
@@ -197,10 +197,10 @@ public class StudyingFragment extends BaseFragment
 
 	@Override
 	public void showNoMore() {
-		ClassicsFooter.s = getString(R.string.footer_finish);
-		refreshLayout.T();
-		refreshLayout.m();
-		refreshLayout.R();
+		ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.footer_finish);
+		refreshLayout.finishRefresh();
+		refreshLayout.closeHeaderOrFooter();
+		refreshLayout.finishRefreshWithNoMoreData();
 	}
 
 	@Override public void showPageError(BaseErrorView.ErrorType errorType) {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garsalix.teacher.AppStyleable;
+import com.garsalix.teacher.R;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -196,7 +196,7 @@ public class LimitRowTagLayout extends ViewGroup {
 
     public LimitRowTagLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleable.CourseStyleable.LimitRowTagLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LimitRowTagLayout);
         if (typedArray != null) {
             // attribute indices: 0 gravity, 1 max columns, 2 max rows, 3 x space, 4 y space
             xSpace = (int) typedArray.getDimension(3, 10);

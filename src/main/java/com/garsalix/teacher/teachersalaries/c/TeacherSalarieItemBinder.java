@@ -27,9 +27,9 @@ public class TeacherSalarieItemBinder implements ItemViewDelegate<TeacherSalarie
         title.setTvTitleText(data.className);
         // Effective hours are formatted with one decimal place; the other two figures are shown as
         // plain integers.
-        teachingTime.h(DigitUtils.getPointDigit(String.valueOf(data.effectiveClassNum),1, false),"","有效课时","");
-        effective.h(String.valueOf(data.effectiveLessonsNum),"","有效课次","");
-        signPeople.h(String.valueOf(data.signMemberNum),"","签到人数","");
+        teachingTime.setData(DigitUtils.getPointDigit(String.valueOf(data.effectiveClassNum),1, false),"","有效课时","");
+        effective.setData(String.valueOf(data.effectiveLessonsNum),"","有效课次","");
+        signPeople.setData(String.valueOf(data.signMemberNum),"","签到人数","");
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.b;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.trainingvideo.TrainingVideoBean.ValueBean;
 import com.garsalix.teacher.bean.trainingvideo.TrainingVideoBean.ValueBean.ListBean;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Paged list of one teacher's training videos, reloaded by pull-to-refresh and extended by
  * load-more. When the player closes, the list scrolls to the last played video.
  */
-public class TrainningVideoListActivity extends BaseMvpActivity<TrainingVideoContract.View, TrainingVideoPresenter> implements TrainingVideoContract.View, d_2, b {
+public class TrainningVideoListActivity extends BaseMvpActivity<TrainingVideoContract.View2, TrainingVideoPresenter> implements TrainingVideoContract.View2, OnRefreshListener, OnLoadMoreListener {
 	public static final String TEACHER_ID_EXTRA = "teacherId";
 	@BindView(R.id.rv_course) RecyclerView rvCourse;
 	@BindView(R.id.smartRefreshLayout) SmartRefreshLayout smartRefreshLayout;
@@ -56,11 +56,11 @@ public class TrainningVideoListActivity extends BaseMvpActivity<TrainingVideoCon
 		setupErrorView(errorView);
 		setupErrorView(BaseErrorView.ErrorType.Loading);
 		EventBus.getDefault().register(this);
-		smartRefreshLayout.H(true);//是否启用列表惯性滑动到底部时自动加载更多
-		smartRefreshLayout.u0(true);//是否启用下拉刷新，默认启用
-		smartRefreshLayout.g0(true);//是否启用上拉加载更多，默认禁止
-		smartRefreshLayout.x0(this);
-		smartRefreshLayout.Z(this);
+		smartRefreshLayout.setEnableRefresh(true);//是否启用列表惯性滑动到底部时自动加载更多
+		smartRefreshLayout.setEnableLoadMore(true);//是否启用下拉刷新，默认启用
+		smartRefreshLayout.setEnableAutoLoadMore(true);//是否启用上拉加载更多，默认禁止
+		smartRefreshLayout.setOnRefreshListener(this);
+		smartRefreshLayout.setOnLoadMoreListener(this);
 
 		Intent intent = getIntent();
 		if (intent != null) {
@@ -92,23 +92,23 @@ public class TrainningVideoListActivity extends BaseMvpActivity<TrainingVideoCon
 			// Page 1 replaces the adapter contents, and every later page appends to them.
 			if (currentPage == 1) {
 				adapter.setItems(list);
-				smartRefreshLayout.T();
+				smartRefreshLayout.finishRefresh();
 				// A single page of results means there is nothing more to load.
 				if (pages == 1) {
-					smartRefreshLayout.a(true);//设置之后将不会再触发加载事件
-					smartRefreshLayout.z();//设置之后动画才真正结束
+					smartRefreshLayout.setNoMoreData(true);//设置之后将不会再触发加载事件
+					smartRefreshLayout.finishLoadMoreWithNoMoreData();//设置之后动画才真正结束
 				} else {
-					smartRefreshLayout.a(false);
+					smartRefreshLayout.setNoMoreData(false);
 				}
 			} else {
 				// Pages before the last one take this branch. With pages = 3, page 2 lands here
 				// and page 3 falls to the else, as does any page beyond the count.
 				if (currentPage > 1 && currentPage < pages) {
 					adapter.appendItems(list);
-					smartRefreshLayout.f();
+					smartRefreshLayout.finishLoadMore();
 				} else {
 					adapter.appendItems(list);
-					smartRefreshLayout.z();
+					smartRefreshLayout.finishLoadMoreWithNoMoreData();
 				}
 			}
 
@@ -140,14 +140,14 @@ public class TrainningVideoListActivity extends BaseMvpActivity<TrainingVideoCon
 	}
 
 	@Override
-	public void onLoadMore(final l_2 refreshLayout) {
+	public void onLoadMore(final RefreshLayout refreshLayout) {
 		// The pre-increment means currentPage already holds the requested page when showVideos
 		// runs.
 		mPresenter.loadVideos(teacherId, ++currentPage, pageSize);
 	}
 
 	@Override
-	public void onRefresh(final l_2 refreshLayout) {
+	public void onRefresh(final RefreshLayout refreshLayout) {
 		currentPage = 1;
 		mPresenter.loadVideos(teacherId, currentPage, pageSize);
 	}

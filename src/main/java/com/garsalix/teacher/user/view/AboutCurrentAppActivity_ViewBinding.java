@@ -24,7 +24,7 @@ public class AboutCurrentAppActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks up tv_app_version in the source view and casts it to TextView.
-    target.tvAppVersion = Utils.g(source, R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
+    target.tvAppVersion = Utils.findRequiredViewAsType(source, R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
   }
 
   @Override

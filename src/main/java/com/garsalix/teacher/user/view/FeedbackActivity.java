@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.TeacherApplication;
 import com.garsalix.teacher.adapter.FeedbackImageDelegate;
@@ -169,13 +169,13 @@ public class FeedbackActivity extends BaseActivity implements
             String tag = tags.get(index).getTypeName();
             int typeId = tags.get(index).getTypeId();
             final TagView feedTag = new TagView(this);
-            int horizontalPadding = c_2.b(10.0F);
-            int verticalPadding = c_2.b(6.0F);
+            int horizontalPadding = DensityUtil.dp2px(10.0F);
+            int verticalPadding = DensityUtil.dp2px(6.0F);
             feedTag.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // Wrap content in both directions.
             FlexboxLayout.LayoutParams lp = new FlexboxLayout.LayoutParams(-2, -2);
-            lp.rightMargin = c_2.b(10.0F);
-            lp.topMargin = c_2.b(10.0F);
+            lp.rightMargin = DensityUtil.dp2px(10.0F);
+            lp.topMargin = DensityUtil.dp2px(10.0F);
             feedTag.setText(tag);
             feedTag.setTypeId(typeId);
             feedTag.setGravity(Gravity.CENTER);
@@ -196,26 +196,26 @@ public class FeedbackActivity extends BaseActivity implements
     private void requestCameraPermission() {
         final String permission = "android.permission.CAMERA";
 
-        // Opens the camera at once when the permission is held; otherwise the result callback r1
-        // opens it after the grant.
-        if (EasyPermissions.a(this, permission)) {
+        // Opens the camera at once when the permission is held; otherwise the result callback
+        // onPermissionsGranted opens it after the grant.
+        if (EasyPermissions.hasPermissions(this, permission)) {
             // Already have permission, do the thing
             openCamera();
         } else {
             // Do not have permissions, request them now
-            EasyPermissions.g(this, CAMERA_PERMISSION_RATIONALE,
+            EasyPermissions.requestPermissions(this, CAMERA_PERMISSION_RATIONALE,
                 REQUEST_CAMERA_PERMISSION, permission);
         }
     }
 
     private void requestStoragePermission() {
         // Both read and write storage must be held before the gallery opens.
-        if (EasyPermissions.a(this, storagePermissions)) {
+        if (EasyPermissions.hasPermissions(this, storagePermissions)) {
             // Already have permission, do the thing
             openGallery();
         } else {
             // Do not have permissions, request them now
-            EasyPermissions.g(this, STORAGE_PERMISSION_RATIONALE,
+            EasyPermissions.requestPermissions(this, STORAGE_PERMISSION_RATIONALE,
                 REQUEST_STORAGE_PERMISSION, storagePermissions);
         }
     }
@@ -452,7 +452,7 @@ public class FeedbackActivity extends BaseActivity implements
                         String subSequence = s.toString().substring(0, MAX_CONTENT_LENGTH);
                         et_content.setText(subSequence);
                         et_content.setSelection(subSequence.length());
-                        ToastManager.getInstance().showToast(TeacherApplication.getContext(),
+                        ToastManager.getInstance().showToast(TeacherApplication.getAppContext(),
                             String.format(Locale.CHINA, "字数最多输入%d字", MAX_CONTENT_LENGTH));
                     }
                 }
@@ -481,7 +481,7 @@ public class FeedbackActivity extends BaseActivity implements
 
         private void uploadPictures() {
             // Compression and upload run on the app executor so the UI thread does not block.
-            TeacherApplication.getExecutor().execute(new Runnable() {
+            TeacherApplication.getThreadPool().execute(new Runnable() {
                 @Override
                 public void run() {
                     feedbackPresenter.uploadPictures(compressPictures());
@@ -513,7 +513,7 @@ public class FeedbackActivity extends BaseActivity implements
      */
     @Override
     public void showLoading() {
-        ToastManager.getInstance().showToast(TeacherApplication.getContext(), "提交失败");
+        ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), "提交失败");
         dismissLoading();
     }
 
@@ -522,7 +522,7 @@ public class FeedbackActivity extends BaseActivity implements
      */
     @Override
     public void hideLoading() {
-        ToastManager.getInstance().showToast(TeacherApplication.getContext(), "提交成功");
+        ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), "提交成功");
         dismissLoading();
         finish();
     }
@@ -536,7 +536,7 @@ public class FeedbackActivity extends BaseActivity implements
 
         @Override
         public void showError(String error) {
-            ToastManager.getInstance().showToast(TeacherApplication.getContext(), error);
+            ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), error);
             dismissLoading();
 
         }
@@ -596,7 +596,7 @@ public class FeedbackActivity extends BaseActivity implements
             if (requestCode == REQUEST_CAPTURE) {
                 // Scans the capture file even when capture was cancelled; captureFile is set by
                 // openCamera before the launch.
-                MediaScannerConnection.scanFile(TeacherApplication.getContext(),
+                MediaScannerConnection.scanFile(TeacherApplication.getAppContext(),
                         new String[]{captureFile.getAbsolutePath()}, null, null);
 
                 if (resultCode == Activity.RESULT_OK) {
@@ -641,10 +641,10 @@ public class FeedbackActivity extends BaseActivity implements
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
                 // EasyPermissions handles the request result.
-                EasyPermissions.d(requestCode, permissions, grantResults, this);
+                EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
             }
         }  @Override
-        public void r1(int requestCode,@NonNull List<String> perms) {
+        public void onPermissionsGranted(int requestCode,@NonNull List<String> perms) {
             // Opens the camera or gallery once its permission is granted.
             switch (requestCode) {
                 case REQUEST_CAMERA_PERMISSION:
@@ -659,7 +659,7 @@ public class FeedbackActivity extends BaseActivity implements
         }
 
         @Override
-        public void F(int requestCode, @NonNull List<String> perms) {
+        public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
         }
 

@@ -151,14 +151,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         telInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                telInput.setFocusState(hasFocus);
+                telInput.setHasFocus(hasFocus);
             }
         });
 
         passwordInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                passwordInput.setFocusState(hasFocus);
+                passwordInput.setHasFocus(hasFocus);
             }
         });
 

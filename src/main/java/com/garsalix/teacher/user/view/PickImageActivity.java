@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.adapter.SelectableImageDelegate;
 import com.garsalix.teacher.bean.user.ImageBean;
@@ -173,7 +173,7 @@ public class PickImageActivity extends BaseActivity implements OnItemClickCallba
         unbinder = ButterKnife.bind(this);
 
         rv_photo.setLayoutManager(new GridLayoutManager(this, 4));
-        rv_photo.addItemDecoration(new GridSpacingItemDecoration(c_2.b(2.0F), c_2.b(2.0F)));
+        rv_photo.addItemDecoration(new GridSpacingItemDecoration(DensityUtil.dp2px(2.0F), DensityUtil.dp2px(2.0F)));
         adapter = new MultiTypeAdapter<>(new SelectableImageDelegate());
         adapter.setOnItemClickListener(this);
         rv_photo.setAdapter(adapter);

@@ -27,8 +27,8 @@ public class PreviewActivity_ViewBinding implements Unbinder {
 	public PreviewActivity_ViewBinding(PreviewActivity target, View source) {
 		this.target = target;
 
-		target.mViewPager = Utils.g(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-		target.tv_count = Utils.g(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+		target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+		target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
 	}
 
 	@Override

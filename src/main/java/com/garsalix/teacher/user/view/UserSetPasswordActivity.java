@@ -118,7 +118,7 @@ public class UserSetPasswordActivity extends BaseActivity implements View.OnClic
         new_password.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
-                new_password.handleFocusChange(hasFocus);
+                new_password.setHasFocus(hasFocus);
             }
         });
 

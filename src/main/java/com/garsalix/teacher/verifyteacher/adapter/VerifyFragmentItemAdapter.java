@@ -18,7 +18,7 @@ import com.garsalix.teacher.common.base.adapter.HeaderFooterAdapter;
 import com.garsalix.teacher.common.util.AppRes;
 import com.garsalix.teacher.common.util.DateTimeUtils;
 
-import image.loader.fresco.ImageLoader;
+import lib.image.loader.ImageLoader;
 
 /**
  * Grid adapter for a single video preview tile, showing the cover, the duration and the teacher

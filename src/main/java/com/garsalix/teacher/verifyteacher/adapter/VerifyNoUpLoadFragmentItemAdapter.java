@@ -17,7 +17,7 @@ import com.garsalix.teacher.bean.verifyteacher.PrepareNoUpLoadBean;
 import com.garsalix.teacher.common.base.adapter.HeaderFooterAdapter;
 import com.garsalix.teacher.common.util.AppRes;
 
-import image.loader.fresco.ImageLoader;
+import lib.image.loader.ImageLoader;
 
 /**
  * Adapter for teachers in the no-upload list, showing a head picture and a name.
@@ -60,7 +60,7 @@ public class VerifyNoUpLoadFragmentItemAdapter extends HeaderFooterAdapter<Prepa
             if (item.getHeadPic() != null && !TextUtils.isEmpty(item.getHeadPic())) {
 
                 ImageLoader.with(context.getApplicationContext()).placeholder(R.drawable.picture_defaultface, true)
-                    .borderColor(AppRes.getColor(R.color.transparent)).failureImage(R.drawable.picture_defaultface)
+                    .backgroundColor(AppRes.getColor(R.color.transparent)).failureImage(R.drawable.picture_defaultface)
                     .load(item.getHeadPic()).into(itemHolder.ivNoUploadTeacherHead);
 
             }

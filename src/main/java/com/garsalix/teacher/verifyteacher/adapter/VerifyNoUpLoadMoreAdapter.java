@@ -17,7 +17,7 @@ import com.garsalix.teacher.bean.verifyteacher.PrepareNoUpLoadMoreBean;
 import com.garsalix.teacher.common.base.adapter.HeaderFooterAdapter;
 import com.garsalix.teacher.common.util.AppRes;
 
-import image.loader.core.ImageLoader;
+import lib.image.loader.ImageLoader;
 
 /**
  * Lists teachers for one grade, each row showing a head picture and a name.
@@ -57,8 +57,8 @@ public class VerifyNoUpLoadMoreAdapter extends HeaderFooterAdapter<PrepareNoUpLo
                 ImageLoader
                         .with(context.getApplicationContext())
                         .placeholder(R.drawable.picture_defaultface, true)
-                        .placeholderColor(AppRes.getColor(R.color.transparent))
-                        .error(R.drawable.picture_defaultface)
+                        .backgroundColor(AppRes.getColor(R.color.transparent))
+                        .failureImage(R.drawable.picture_defaultface)
                         .load(valueBean.getHeadPic())
                         .into(itemHolder.ivNoUploadTeacherHead);
             }

@@ -11,9 +11,9 @@ import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.base.BaseActivity;
 import com.garsalix.teacher.common.view.custom.CommonHeadBar;
 import com.garsalix.teacher.common.view.tab.tablayout.CommonTabLayout;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.DefaultTabEntity;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.OnTabSelectListener;
-import com.garsalix.teacher.common.view.tab.tablayout.listener.TabEntity;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity2;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.OnTabSelectListener;
+import com.garsalix.teacher.common.view.tab.tablayout.entity.TabEntity;
 import com.garsalix.teacher.verifyteacher.adapter.VerifyAdapter;
 import com.umeng.analytics.MobclickAgent;
 
@@ -57,10 +57,10 @@ public class VerifyActivity extends BaseActivity {
         tabEntries = new ArrayList<>();
         // Tab order must match the pager's pages, since positions 0 to 3 are shared by the tabs,
         // the pager and the analytics branches below.
-        tabEntries.add(new DefaultTabEntity(getString(R.string.wait_check),0,0));
-        tabEntries.add(new DefaultTabEntity(getString(R.string.already_passed),0,0));
-        tabEntries.add(new DefaultTabEntity(getString(R.string.not_passed),0,0));
-        tabEntries.add(new DefaultTabEntity(getString(R.string.not_upload),0,0));
+        tabEntries.add(new TabEntity2(getString(R.string.wait_check),0,0));
+        tabEntries.add(new TabEntity2(getString(R.string.already_passed),0,0));
+        tabEntries.add(new TabEntity2(getString(R.string.not_passed),0,0));
+        tabEntries.add(new TabEntity2(getString(R.string.not_upload),0,0));
 
         mTabLayout.setTabData(tabEntries);
         mTabLayout.setCurrentTab(0);

@@ -121,8 +121,8 @@ public class VerifyFragment extends BaseFragment implements PreparingContract.Pr
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new VerifyFragmentAdapter(fragmentType);
         rv.setAdapter(adapter);
-        refreshLayout.H(true);
-        refreshLayout.u0(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -216,7 +216,7 @@ public class VerifyFragment extends BaseFragment implements PreparingContract.Pr
             }
         }
         // Always called, so the refresh animation also stops on the empty path.
-        refreshLayout.T();
+        refreshLayout.finishRefresh();
     }
 
 }

@@ -43,22 +43,22 @@ public class ConfirmDialog extends Dialog {
     }
 
 
-    public void setListener(ButtonClickListener listener) {
+    public void setButtonClickListener(ButtonClickListener listener) {
         this.listener = listener;
     }
 
-    public void setLeftText(CharSequence leftText) {
+    public void setCancelText(CharSequence leftText) {
         this.leftText = leftText;
     }
 
     public void setRightTextRes(int rightTextRes) {
         // Values of zero or below are ignored and leave the previous right text unchanged.
         if(rightTextRes > 0) {
-            setRightText(getContext().getResources().getString(rightTextRes));
+            setConfirmText(getContext().getResources().getString(rightTextRes));
         }
     }
 
-    public void setRightText(CharSequence rightText) {
+    public void setConfirmText(CharSequence rightText) {
         this.rightText = rightText;
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.verifyteacher.ReasonTypeBean;
-import com.garsalix.teacher.common.base.adapter.OnItemClickListener2;
+import com.garsalix.teacher.common.base.adapter.HeaderFooterAdapter.OnItemClickListener2;
 import com.garsalix.teacher.verifyteacher.adapter.NotPassvErifyDialogAdapter;
 
 import java.util.List;

@@ -73,7 +73,7 @@ public class VerifyTeacherItemView extends RelativeLayout {
         if (teacher != null) {
             String url = teacher.verifierHeadPic;
             if (!TextUtils.isEmpty(url)) {
-                g.g.a.b.m(getContext()).B(context.getResources().getColor(R.color.cl_000000)).L(R.drawable.default_portrait, true).S(url).J(avatarView);
+                lib.image.loader.ImageLoader.with(getContext()).backgroundColor(context.getResources().getColor(R.color.cl_000000)).placeholder(R.drawable.default_portrait, true).load(url).into(avatarView);
             }
             nameView.setText(teacher.verifierName);
         }

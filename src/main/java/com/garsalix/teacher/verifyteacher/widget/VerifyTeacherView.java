@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.scwang.smartrefresh.layout.h.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.bean.verifyteacher.VerifyTeacherBean;
 
@@ -79,7 +79,7 @@ public class VerifyTeacherView extends RelativeLayout {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // Right margin separates avatars; the "more" item below has no right margin
                     // because it always ends the row.
-                    layoutParams.setMargins(0, 0, c_2.b(41.0F), c_2.b(30.0F));
+                    layoutParams.setMargins(0, 0, DensityUtil.dp2px(41.0F), DensityUtil.dp2px(30.0F));
                     currentItemView.setLayoutParams(layoutParams);
                     container.addView(currentItemView);
                     currentItemView.setData(currentTeacher);
@@ -95,7 +95,7 @@ public class VerifyTeacherView extends RelativeLayout {
                     currentItemView = new VerifyTeacherItemView(context);
                     if (i == showCount) {
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        layoutParams.setMargins(0, 0, 0, c_2.b(30.0F));
+                        layoutParams.setMargins(0, 0, 0, DensityUtil.dp2px(30.0F));
                         currentItemView.setLayoutParams(layoutParams);
                         container.addView(currentItemView);
                         currentItemView.showMoreItem();
@@ -122,7 +122,7 @@ public class VerifyTeacherView extends RelativeLayout {
                     continue;
                 }
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins(0, 0, c_2.b(41.0F), c_2.b(30.0F));
+                layoutParams.setMargins(0, 0, DensityUtil.dp2px(41.0F), DensityUtil.dp2px(30.0F));
                 itemView.setLayoutParams(layoutParams);
                 container.addView(itemView);
                 itemView.setData(currentTeacher);

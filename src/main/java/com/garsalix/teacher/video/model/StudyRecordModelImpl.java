@@ -19,7 +19,7 @@ public class StudyRecordModelImpl implements StudyRecordContract.StudyRecordMode
         SignedGetRequest request = new SignedGetRequest(url, String.class);
         // The request is tagged with this model so unregister can later cancel or detach
         // everything it started.
-        request.g(this).j(stack);
+        request.setTag(this).execute(stack);
     }
 
     @Override

@@ -35,21 +35,19 @@ public interface MediaPlayerControl extends PlayerController {
     int getBufferPercentage();
 
     /**
-     * 播放
+     * Plays from the given position
      */
-    void start2();
+    void playFrom(int position);
 
     /**
-     * 暂停
+     * Toggles play and pause
      */
-    void pause();
+    void togglePlay();
 
     /**
-     * 设置屏幕模式
-     *
-     * @param screenMode
+     * Toggles full screen and half screen
      */
-    void setScreenMode(int screenMode);
+    void onFullScreenClick();
 
     /**
      * 设置播放定位
@@ -59,11 +57,11 @@ public interface MediaPlayerControl extends PlayerController {
     void seekTo(int playerposition);
 
     /**
-     * 设置静音
+     * Enables or disables seek dragging (off while recording)
      *
-     * @param isMuted
+     * @param enabled
      */
-    void setMuted(boolean isMuted);
+    void setDraggingEnabled(boolean enabled);
 
     /**
      * 获取当前播放器

@@ -14,18 +14,14 @@ public interface PlayerControl extends PlayerController {
     long getPlayedPosition();
 
     /**
-     * 获取视频总时长
-     *
-     * @return 视频总时长
+     * Size of the video in bytes
      */
-    long getTotalDuration();
+    long getVideoSize();
 
     /**
-     * 设置播放速度
-     *
-     * @param videoSpeed 播放速度
+     * Plays again from the given position
      */
-    void setVideoSpeed(int videoSpeed);
+    void playFrom(int position);
 
     /**
      * 释放播放器

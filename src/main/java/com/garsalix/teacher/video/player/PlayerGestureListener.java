@@ -10,8 +10,8 @@ import com.garsalix.teacher.player.base.PlayerController;
 public interface PlayerGestureListener extends PlayerController {
 
     /**
-     * Mirrors GestureDetector callbacks, plus onScrollEnd which reports the total distances once
-     * scrolling finishes.
+     * Mirrors GestureDetector callbacks, plus the vertical drags on the left half (brightness) and
+     * the right half (volume) of the view.
      */
     void onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY);
 
@@ -29,10 +29,7 @@ public interface PlayerGestureListener extends PlayerController {
 
     void onSingleTapConfirmed(MotionEvent e);
 
-    void onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
+    void onLeftVerticalScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY);
 
-    /**
-     * Distances here are totals for the whole gesture, not per-event deltas.
-     */
-    void onScrollEnd(MotionEvent e1, MotionEvent e2, float xDistance, float yDistance);
+    void onRightVerticalScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY);
 }

@@ -8,13 +8,13 @@ import com.garsalix.teacher.player.base.PlayerController;
 public interface PlayerStateListener extends PlayerController {
 
     /**
-     * 视频播放完成
+     * Back button in portrait
      */
-    void onCompleted();
+    void onBackClick();
 
     /**
-     * 视频播放出错
+     * Back button in landscape (leaves full screen)
      */
-    void onError2();
+    void onRotateClick();
 
 }

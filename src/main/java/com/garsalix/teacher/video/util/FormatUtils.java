@@ -44,7 +44,7 @@ public class FormatUtils {
      */
     public static int dpToPx(Context activity, int dpValue) {
         // Uses the application context, so the passed context is ignored.
-        DisplayMetrics dm = TeacherApplication.getContext().getResources().getDisplayMetrics();
+        DisplayMetrics dm = TeacherApplication.getAppContext().getResources().getDisplayMetrics();
         int densityDpi = dm.densityDpi;
         // 160 dpi is the baseline density; at 480 dpi, 10 dp becomes 30 px, with the fraction
         // truncated.
@@ -157,7 +157,7 @@ public class FormatUtils {
      * @return
      */
     public static int spToPx(int spValue) {
-        final float scale = TeacherApplication.getContext().getResources().getDisplayMetrics().scaledDensity;
+        final float scale = TeacherApplication.getAppContext().getResources().getDisplayMetrics().scaledDensity;
         // Adding 0.5 rounds to the nearest pixel instead of truncating.
         return (int) (spValue * scale + 0.5f);
     }

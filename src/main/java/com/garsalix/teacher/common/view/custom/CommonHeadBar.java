@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.garsalix.teacher.AppStyleable;
 import com.garsalix.teacher.R;
 import com.garsalix.teacher.common.util.ViewUtils;
 import com.garsalix.teacher.common.util.statusbar.StatusBarHeightView;
@@ -196,9 +195,9 @@ public class CommonHeadBar extends RelativeLayout {
      * @param attrs
      */
     private void initView(Context context, AttributeSet attrs) {
-        // The numeric indices refer to positions in AppStyleable's CommonHeadBar attribute array.
+        // The numeric indices refer to positions in the R.styleable.CommonHeadBar attribute array.
         // Reordering that array would silently shift every value read below.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleable.CourseStyleable.CommonHeadBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonHeadBar);
         // Defaults: a back button on the left, nothing on the right, and a 0099ff right text
         // color.
         leftButtonType = typedArray.getInt(3, LEFT_BACK);

@@ -32,6 +32,7 @@ public class CustomDialog extends Dialog {
     private CharSequence rightButtonText;
     private int rightButtonColor;
     private int gravity;
+    private int titleGravity;
 
     private TextView titleView;
     private TextView messageView;
@@ -89,7 +90,7 @@ public class CustomDialog extends Dialog {
         this.attachedMessage = message;
     }
 
-    public void setListener(CustomDialogListener listener) {
+    public void setCustomDialogListener(CustomDialogListener listener) {
         this.listener = listener;
     }
 
@@ -120,7 +121,7 @@ public class CustomDialog extends Dialog {
     /**
      * Same effect as setMessage.
      */
-    public void setMessage2(CharSequence message) {
+    public void setSpannableMessage(CharSequence message) {
         this.message = message;
     }
 
@@ -128,7 +129,11 @@ public class CustomDialog extends Dialog {
         this.gravity = gravity;
     }
 
-    public void setHideRightButton(boolean hideRightButton) {
+    public void setTitleGravity(int titleGravity) {
+        this.titleGravity = titleGravity;
+    }
+
+    public void setSingleButton(boolean hideRightButton) {
         this.hideRightButton = hideRightButton;
     }
 
@@ -219,6 +224,9 @@ public class CustomDialog extends Dialog {
         // Zero leaves the layout's gravity in place.
         if (gravity > 0) {
             messageView.setGravity(gravity);
+        }
+        if (titleGravity > 0) {
+            titleView.setGravity(titleGravity);
         }
 
         if (TextUtils.isEmpty(attachedMessage)) {

@@ -118,7 +118,7 @@ public class CustomDialogs {
                 // Closing by the icon stores a false flag under "app_update_dialog_show" in
                 // default prefs, so other code that reads the flag can skip showing the dialog
                 // again. The update button does not write it.
-                CommonSpUtil.putDefault(TeacherApplication.getContext(), "app_update_dialog_show", false);
+                CommonSpUtil.putDefault(TeacherApplication.getAppContext(), "app_update_dialog_show", false);
             }
         });
         dialog.show();
@@ -171,7 +171,7 @@ public class CustomDialogs {
                 // The note is passed as a string, possibly empty. The dialog is dismissed whether
                 // or not there is a listener.
                 if (approvedNoteListener != null) {
-                    approvedNoteListener.onNoteSubmit(etContent.getText().toString());
+                    approvedNoteListener.onNote(etContent.getText().toString());
                 }
                 dialog.dismiss();
 
@@ -258,7 +258,7 @@ public class CustomDialogs {
                 // The reject reason goes through the same ApprovedNoteListener as approval. The
                 // caller tells them apart by which dialog it opened.
                 if (approvedNoteListener != null) {
-                    approvedNoteListener.onNoteSubmit(etContent.getText().toString());
+                    approvedNoteListener.onNote(etContent.getText().toString());
                 }
                 dialog.dismiss();
 
@@ -429,13 +429,13 @@ public class CustomDialogs {
         }
 
         final CalendarFilterDialog dialog = new CalendarFilterDialog(context, R.style.Custome_Dialog_Style);
-        dialog.setCancelText(cancel);
-        dialog.setConfirmText(confirm);
+        dialog.setLeftButtonText(cancel);
+        dialog.setRightButtonText(confirm);
         dialog.setOnConfirmListener(listener);
-        dialog.setTitleText(title);
-        dialog.setHintText(hint);
-        dialog.setShowCancel(isCancel);
-        dialog.setSelectText(select);
+        dialog.setStartDate(title);
+        dialog.setEndDate(hint);
+        dialog.setSelectingStart(isCancel);
+        dialog.setFeedbackType(select);
         dialog.show();
         return dialog;
     }
@@ -654,7 +654,7 @@ public class CustomDialogs {
         // The reason picker uses the DataSheet style like the other bottom sheets, but its layout
         // and window params are handled by NotPassReasonDialog.
         final NotPassReasonDialog dialog = new NotPassReasonDialog(context, R.style.DataSheet);
-        dialog.setReasonSelectListener(reasonCallBack);
+        dialog.setSelectListener(reasonCallBack);
         dialog.setReasonTypes(reasontypes);
         dialog.show();
 
@@ -1167,7 +1167,7 @@ public class CustomDialogs {
         dialog.setMessage(message);
         // attachMessage is a third text block shown with the title and message. It is set on the
         // dialog before the buttons.
-        dialog.setAttachMessage(attachMessage);
+        dialog.setAttachedMessage(attachMessage);
         dialog.setLeftButtonText(leftText);
         dialog.setRightButtonText(rightText);
         dialog.setCustomDialogListener(clickListener);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.garsalix.teacher.R
-import com.garsalix.teacher.databinding.FilterTabViewBinding
+import com.garsalix.teacher.binding.FilterTabViewBinding2
 import com.garsalix.teacher.common.view.filterview.listener.OnFilterTabClickListener
 
 /**
@@ -15,14 +15,14 @@ import com.garsalix.teacher.common.view.filterview.listener.OnFilterTabClickList
 class FilterTabView : LinearLayout {
 
     private var itemClickListener: OnFilterTabClickListener? = null
-    private var binding: FilterTabViewBinding? = null
+    private var binding: FilterTabViewBinding2? = null
 
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        val viewBinding = FilterTabViewBinding.inflate(LayoutInflater.from(context), this, true)
+        val viewBinding = FilterTabViewBinding2.inflate(LayoutInflater.from(context), this, true)
         binding = viewBinding
         viewBinding.image.setImageResource(R.drawable.filter_image_selector)
         // The click target is the inner container, not this view, and it passes this view back so

@@ -301,7 +301,7 @@ class SelecteContainerView : LinearLayout {
         this.mContext=mContext
         // Inflates into this layout and attaches it, so binding views exist before any show method
         // is called.
-        binding = SelectedViewContainerBinding.inflateWithParent(LayoutInflater.from(this.mContext), this, true)
+        binding = SelectedViewContainerBinding.inflate(LayoutInflater.from(this.mContext), this, true)
 
     }
 }

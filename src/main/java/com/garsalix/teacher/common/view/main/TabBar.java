@@ -20,7 +20,7 @@ import com.garsalix.teacher.common.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.loader.api.ImageLoader;
+import lib.image.loader.ImageLoader;
 
 /**
  * 主界面TabBar显示
@@ -440,7 +440,7 @@ public class TabBar extends RelativeLayout implements View.OnClickListener {
             nullTab.setVisibility(View.VISIBLE);
             mainTab.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(forwardItem.getEntryIcon())) {
-                ImageLoader.with(getContext()).loadUrl(forwardItem.getEntryIcon()).displayMode(6).into(mainIcon);
+                ImageLoader.with(getContext()).load(forwardItem.getEntryIcon()).displayMode(6).into(mainIcon);
             }
         }
     }

@@ -67,7 +67,7 @@ public class DefaultHeaderView extends View implements RefreshHeader {
 
     public DefaultHeaderView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, com.garsalix.teacher.AttrResources.Styleable.DefaultHeaderView, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DefaultHeaderView, defStyleAttr, 0);
         initAttrs(a);
         a.recycle();
         initPaints();
@@ -90,9 +90,9 @@ public class DefaultHeaderView extends View implements RefreshHeader {
         dotColor = typedArray.getColor(0, ContextCompat.getColor(getContext(), R.color.cl_b3cdcdcd));
         selectedColor = typedArray.getColor(4, ContextCompat.getColor(getContext(), R.color.cl_cdcdcd));
 
-        dotRadius = typedArray.getDimensionPixelSize(3, DisplayUtils.DefHeaderdp2px(getContext(), 3f));
-        dotMaxRadius = typedArray.getDimensionPixelSize(2, DisplayUtils.DefHeaderdp2px(getContext(), 5f));
-        dotSpacing = typedArray.getDimensionPixelSize(6, DisplayUtils.DefHeaderdp2px(getContext(), 6f));
+        dotRadius = typedArray.getDimensionPixelSize(3, DisplayUtils.dpToPx(getContext(), 3));
+        dotMaxRadius = typedArray.getDimensionPixelSize(2, DisplayUtils.dpToPx(getContext(), 5));
+        dotSpacing = typedArray.getDimensionPixelSize(6, DisplayUtils.dpToPx(getContext(), 6));
 
         dotTotalCount = typedArray.getInteger(1, 3);
         radiusChangeRate = typedArray.getFloat(5, 1.3f);
@@ -110,7 +110,7 @@ public class DefaultHeaderView extends View implements RefreshHeader {
     }
 
     @Override
-    public void c(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         running = true;
         invalidate();
     }
@@ -124,7 +124,7 @@ public class DefaultHeaderView extends View implements RefreshHeader {
     }
 
     @Override
-    public void g(RefreshLayout refreshLayout, int headHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int headHeight, int extendHeight) {
         running = true;
         // Removing before posting keeps at most one frame callback queued, however often this is
         // called.
@@ -145,7 +145,7 @@ public class DefaultHeaderView extends View implements RefreshHeader {
     }
 
     @Override
-    public void h(float v, int i, int i1, int i2) {
+    public void onPulling(float v, int i, int i1, int i2) {
         running = true;
         handler.removeCallbacks(invalidateRunnable);
         handler.postDelayed(invalidateRunnable, runTime);
@@ -162,7 +162,7 @@ public class DefaultHeaderView extends View implements RefreshHeader {
     }
 
     @Override
-    public void j(float percent, int offset, int height, int maxDragHeight) {
+    public void onReleasing(float percent, int offset, int height, int maxDragHeight) {
 
     }
 

@@ -456,7 +456,7 @@ public class CustomSharedView extends RelativeLayout implements AdapterView.OnIt
             // The share event is posted for every platform, whether or not a toast is shown.
             EventBus.getDefault().post(ShareEvent.build("share","shareSuccess"));
             // 分享成功后的处理
-            TeacherApplication.getHandler().post(shareCompleteTask);
+            TeacherApplication.getMainHandler().post(shareCompleteTask);
             MyLogger.d(TAG, "分享结果[" + str + "] " + str);
             if (parentDialog != null && parentDialog.isShowing()) {
                 parentDialog.dismiss();

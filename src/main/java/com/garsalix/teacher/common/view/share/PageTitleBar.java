@@ -47,7 +47,7 @@ public class PageTitleBar extends RelativeLayout {
         contentView = findViewById(R.id.rl_content);
         // Styleable index 1 is the edge padding and index 0 is the spacing between titles. Spacing
         // defaults to the x42 dimension and padding to 0.
-        TypedArray typed = context.obtainStyledAttributes(attrs, com.garsalix.teacher.AppStyleable.CourseStyleable.PageTitleBar);
+        TypedArray typed = context.obtainStyledAttributes(attrs, R.styleable.PageTitleBar);
         this.titlePadding = typed.getDimension(1, 0);
         this.titleSpacing = typed.getDimension(0, context.getResources().getDimensionPixelSize(R.dimen.x42));
     }

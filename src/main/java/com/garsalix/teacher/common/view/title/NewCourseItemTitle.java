@@ -88,10 +88,10 @@ public class NewCourseItemTitle extends RelativeLayout {
      */
     public void setTitleStyle(int px, boolean isBold){
 
-        // The value is passed through dip2px before being applied as a pixel size. Zero or a
+        // The value is passed through dpToPx before being applied as a pixel size. Zero or a
         // negative value keeps the current size, while the bold setting still applies.
         if (px > 0){
-            subjectTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dip2px(getContext(), px));
+            subjectTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dpToPx(getContext(), px));
         }
         if (isBold){
             subjectTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

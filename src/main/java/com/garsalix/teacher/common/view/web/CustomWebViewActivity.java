@@ -79,8 +79,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 
-import g.g.a.b;
-import g.g.a.e.f_2;
+import lib.image.loader.ImageLoader;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -332,16 +331,16 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
 
         if (share != null) {
             final ShareMinBean shareMin = share;
-            b.m(this)
-                    .S(shareMin.getImagelocal() + "")
-                    .A(new f_2.a() {
+            ImageLoader.with(this)
+                    .load(shareMin.getImagelocal() + "")
+                    .asBitmap(new ImageLoader.BitmapCallback() {
                         @Override
-                        public void a() {
+                        public void onFailure() {
                             MyLogger.e(TAG, "分享失败");
                         }
 
                         @Override
-                        public void b(final Bitmap bitmap) {
+                        public void onSuccess(final Bitmap bitmap) {
                             final UMImage imageUM = new UMImage(CustomWebViewActivity.this, bitmap);//网络图片
                             UMMin umMin = new UMMin("http://www.sample-site.example");
                             umMin.setThumb(imageUM);
@@ -357,15 +356,15 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
 
     private void showShareDialog() {
         if (null != shareBean) {
-            b.m(this)
-                    .S(shareBean.imageUrl + "")
-                    .A(new f_2.a() {
+            ImageLoader.with(this)
+                    .load(shareBean.imageUrl + "")
+                    .asBitmap(new ImageLoader.BitmapCallback() {
                         @Override
-                        public void a() {
+                        public void onFailure() {
                         }
 
                         @Override
-                        public void b(final Bitmap bitmap) {
+                        public void onSuccess(final Bitmap bitmap) {
                             final UMImage imageUM = new UMImage(CustomWebViewActivity.this, bitmap);//网络图片
                             CustomDialogs.showShareDialog(CustomWebViewActivity.this,
                                     shareBean.title + "",
@@ -563,7 +562,7 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
             @Override
             public void onUploadFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 dismissLoadingDialog();
-                ToastManager.getInstance().showToast(TeacherApplication.getContext(), "上传语音失败");
+                ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), "上传语音失败");
             }
         });
 
@@ -626,15 +625,15 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
     }
 
     public void saveRemoteImage(final String imageUrl) {
-        b.m(this)
-                .S(imageUrl)
-                .A(new f_2.a() {
+        ImageLoader.with(this)
+                .load(imageUrl)
+                .asBitmap(new ImageLoader.BitmapCallback() {
                     @Override
-                    public void a() {
+                    public void onFailure() {
                     }
 
                     @Override
-                    public void b(final Bitmap bitmap) {
+                    public void onSuccess(final Bitmap bitmap) {
                         if (null != bitmap) {
                             saveBitmapToFile(bitmap, imageUrl);
                         }
@@ -644,15 +643,15 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
 
     public void showImageShareDialog() {
         if (null != shareBean) {
-            b.m(this)
-                    .S(shareBean.imageUrl + "")
-                    .A(new f_2.a() {
+            ImageLoader.with(this)
+                    .load(shareBean.imageUrl + "")
+                    .asBitmap(new ImageLoader.BitmapCallback() {
                         @Override
-                        public void a() {
+                        public void onFailure() {
                         }
 
                         @Override
-                        public void b(final Bitmap bitmap) {
+                        public void onSuccess(final Bitmap bitmap) {
                             final UMImage imageUM = new UMImage(CustomWebViewActivity.this, bitmap);//网络图片
                             CustomDialogs.showShareDialogFull(CustomWebViewActivity.this,
                                     shareBean.title + "",
@@ -695,7 +694,7 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
             List<ImageBean> imageBeans = data.getParcelableArrayListExtra("selected_image");
             uploadImages(imageBeans);
         } else if (requestCode == 100) {
-            MediaScannerConnection.scanFile(TeacherApplication.getContext(), new String[]{captureFile.getAbsolutePath()}, null, null);
+            MediaScannerConnection.scanFile(TeacherApplication.getAppContext(), new String[]{captureFile.getAbsolutePath()}, null, null);
             if (resultCode == RESULT_OK) {
                 ImageUtils.fixImageRotate(this, captureFile, captureFile, new ImageUtils.RotateImage() {
                     @Override
@@ -739,7 +738,7 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
         }
 
         // Notify web chrome client that the 'back' button was pressed
-        if (chromeClient.isCustomViewShowing()) {
+        if (chromeClient.isFullscreen()) {
             chromeClient.onHideCustomView();
         } else {
             if (webView != null && webView.canGoBack()) {

@@ -7,14 +7,14 @@ import com.garsalix.teacher.binding.SelectedTeacherHeaderBinding
 import com.garsalix.teacher.binding.SelectedTeacherItemBinding
 import com.garsalix.teacher.common.ktbase.adapter.BaseNormalAdapter
 import com.garsalix.teacher.common.ktbase.adapter.ViewHolder
-import g.k.a.d_2
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 
 /**
- * Rows come from the base adapter's data, and headers are supplied through d_2, which groups rows
- * by getHeaderId.
+ * Rows come from the base adapter's data, and headers are supplied through
+ * StickyRecyclerHeadersAdapter, which groups rows by getHeaderId.
  */
 class SelectedTeacherAdapter : BaseNormalAdapter<SelectedTeacherItemBinding
-        , ConditionListBean.Value.Teacher>(), d_2<ViewHolder<SelectedTeacherHeaderBinding>> {
+        , ConditionListBean.Value.Teacher>(), StickyRecyclerHeadersAdapter<ViewHolder<SelectedTeacherHeaderBinding>> {
 
     // -1 matches no teacher id, so no row shows as checked until setSelectedTeacherId is called.
     private var selectedTeacherId = -1L
@@ -60,7 +60,7 @@ class SelectedTeacherAdapter : BaseNormalAdapter<SelectedTeacherItemBinding
         holder.viewBinding {
             // The header text is the full nameInitials string, while grouping uses only its first
             // character.
-            index.text = data[position].nameInitials
+            indexView.text = data[position].nameInitials
         }
     }
 

@@ -25,8 +25,8 @@ class SelectedViewAdapter : BaseNormalAdapter<SelectedItemBinding, String>() {
         //每次根据已选名称重新计算选中的下标
         mSelectedPositon = data.indexOf(setSelectedName)
         viewHolder.viewBinding {
-            tvName.text = item
-            tvName.isSelected = position == mSelectedPositon
+            nameText.text = item
+            nameText.isSelected = position == mSelectedPositon
             checkBox.isChecked = position == mSelectedPositon
         }
     }

@@ -59,7 +59,7 @@ class SchoolSelectedView : LinearLayout {
                 val schoolId = school!!.schoolId
                 //单选：只勾选被点击的学校
                 for (index in 0 until selectedAdapter.data.size) {
-                    selectedAdapter.data[index].setSchoolChecked(schoolId == selectedAdapter.data[index].schoolId)
+                    selectedAdapter.data[index].schoolChecked = schoolId == selectedAdapter.data[index].schoolId
                 }
                 selectedAdapter.notifyDataSetChanged()
                 // The outer listener is told only after the checks are updated, so it sees the new

@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.garsalix.teacher.bean.qualityteacher.ConditionListBean
-import com.garsalix.teacher.databinding.SelectedTeacherViewBinding
+import com.garsalix.teacher.binding.SelectedTeacherBinding
 import com.garsalix.teacher.common.extensions.init
 import com.garsalix.teacher.common.ktbase.listener.OnItemClickListener
 import com.garsalix.teacher.common.view.filterview.adapter.SelectedTeacherAdapter
 import com.garsalix.teacher.common.view.index.WaveSideBar
 
-import sticky.headers.decoration.HeaderItemDecoration
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 
 /**
  * Custom view showing a teacher list with a side index bar, where a click marks the tapped teacher
@@ -26,12 +26,12 @@ class SelectedTeacherView:LinearLayout {
     //上下文对象
     private lateinit var mContext: Context
     //ViewBinding
-    private lateinit var binding: SelectedTeacherViewBinding
+    private lateinit var binding: SelectedTeacherBinding
     //选择老师的ID
     var selectedTeacherId:Long=-1
     //老师列表的Adapter
     private lateinit var adapter: SelectedTeacherAdapter
-    private lateinit var headersDecoration: HeaderItemDecoration
+    private lateinit var headersDecoration: StickyRecyclerHeadersDecoration
     //选中老师的监听事件
     private var listener: OnItemClickListener<ConditionListBean.Value.Teacher>? = null
 
@@ -50,7 +50,7 @@ class SelectedTeacherView:LinearLayout {
     private fun initView(mContext: Context) {
         this.mContext=mContext
         //初始化视图绑定
-        binding = SelectedTeacherViewBinding.inflate(LayoutInflater.from(mContext), this, true)
+        binding = SelectedTeacherBinding.inflate(LayoutInflater.from(mContext), this, true)
         //初始化列表Adapter
         adapter= SelectedTeacherAdapter()
         // This listener is replaced by the one set further down, so it never runs once
@@ -62,10 +62,10 @@ class SelectedTeacherView:LinearLayout {
         })
         // The header decoration draws from the same adapter, so it has to be built after the
         // adapter exists and before the list is populated.
-        headersDecoration= HeaderItemDecoration(adapter)
-        binding.teacherRV.addItemDecoration(headersDecoration)
-        binding.teacherRV.init(adapter)
-        binding.teacherRV.setOnClickListener { }
+        headersDecoration= StickyRecyclerHeadersDecoration(adapter)
+        binding.teacherList.addItemDecoration(headersDecoration)
+        binding.teacherList.init(adapter)
+        binding.teacherList.setOnClickListener { }
         //item监听
         adapter.setOnItemClickListener(object : OnItemClickListener<ConditionListBean.Value.Teacher> {
             override fun itemClicked(view: View, item: ConditionListBean.Value.Teacher, position: Int) {
@@ -83,20 +83,20 @@ class SelectedTeacherView:LinearLayout {
                 val size = data.size
                 for (i in 0 until size) {
                     if (data[i].nameInitials.equals(s)) {
-                        val layoutManager = binding.teacherRV.getLayoutManager() as LinearLayoutManager
+                        val layoutManager = binding.teacherList.getLayoutManager() as LinearLayoutManager
                         layoutManager.scrollToPositionWithOffset(i, 0)// 第二个参数为距离上边界有多少偏移量，如果需要距离上边界为0，可填写0
                     }
                 }
             }
         })
         //老师列表的滑动事件
-        binding.teacherRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.teacherList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Keeps the side bar in step with the list by showing the initials of the first
             // visible teacher.
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 //获取布局管理器
-                val layoutManager = binding.teacherRV.getLayoutManager() as LinearLayoutManager
+                val layoutManager = binding.teacherList.getLayoutManager() as LinearLayoutManager
                 //获取当前显示的第一个条目数
                 val findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 //取出当前老师item
@@ -122,7 +122,7 @@ class SelectedTeacherView:LinearLayout {
         selectedTeacherId=teacherId
         adapter.setSelectedTeacherId(selectedTeacherId)
         adapter.addData(data)
-        binding.teacherRV.scheduleLayoutAnimation()
+        binding.teacherList.scheduleLayoutAnimation()
     }
 
 

@@ -55,8 +55,8 @@ class SelectedView : LinearLayout, OnItemClickListener<String> {
      * Sets the selected name before resetting data, so the new items bind with the right
      * highlight.
      */
-    public fun showView(list: MutableList<String>, selectedName: String) {
-        selectedAdapter.setSetSelectedName(selectedName)
+    public fun showView(list: List<String>, selectedName: String) {
+        selectedAdapter.setSelectedName = selectedName
         selectedAdapter.resetData(list)
     }
 

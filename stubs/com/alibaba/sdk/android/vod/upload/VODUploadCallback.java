@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Aliyun VOD upload's com.alibaba.sdk.android.vod.upload.VODUploadCallback (no
+ * registry serves the VOD upload SDK): the upload events; the app overrides the ones it needs.
+ */
+package com.alibaba.sdk.android.vod.upload;
+
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
+
+public abstract class VODUploadCallback {
+
+    public void onUploadStarted(UploadFileInfo info) {
+    }
+
+    public void onUploadSucceed(UploadFileInfo info) {
+    }
+
+    public void onUploadFailed(UploadFileInfo info, String code, String message) {
+    }
+
+    public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
+    }
+
+    public void onUploadTokenExpired() {
+    }
+
+    public void onUploadRetry(String code, String message) {
+    }
+
+    public void onUploadRetryResume() {
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Umeng share's com.umeng.socialize.media.UMWeb (no registry serves Umeng share): a
+ * web page to share.
+ */
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+
+    public UMWeb(String url) {
+        super(url);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the youth banner library's com.youth.banner.view.BannerViewPager (no registry serves
+ * it): the banner's ViewPager.
+ */
+package com.youth.banner.view;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+
+public class BannerViewPager extends ViewPager {
+
+    public BannerViewPager(Context context) {
+        super(context);
+    }
+
+    public BannerViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
