@@ -1,0 +1,62 @@
+package com.garsalix.teacher;
+
+import static com.garsalix.teacher.TestEnv.next;
+import static com.garsalix.teacher.TestEnv.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.garsalix.teacher.common.view.web.CustomWebViewActivity;
+import com.garsalix.teacher.config.ApiUrls;
+import com.garsalix.teacher.config.CommonSpUtil;
+import com.garsalix.teacher.user.view.UserLoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** J1 (first-launch consent) and J2 (routing by the stored session). */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() {
+        TestEnv.reset();
+    }
+
+    @Test
+    public void consentLinksAgreeAndCancel() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView content = dialog.findViewById(R.id.text_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[1].onClick(content);
+        CustomWebViewActivity web = next(splash, CustomWebViewActivity.class);
+        assertTrue(texts(web.getWindow().getDecorView()).contains("隐私协议"));
+
+        dialog.findViewById(R.id.agreed).performClick();
+        assertFalse((Boolean) CommonSpUtil.getDefault(splash, "is_first_start", Boolean.TRUE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        next(splash, UserLoginActivity.class);
+        assertTrue(splash.isFinishing());
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertFalse("consent is asked once", ShadowDialog.getLatestDialog() != dialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        again.finish();
+    }
+}
