@@ -13,7 +13,15 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.garsalix.teacher.bossmain.BossMainFragment;
+import com.garsalix.teacher.classes.view.MyClassesFragment;
 import com.garsalix.teacher.common.view.web.CustomWebViewActivity;
+import com.garsalix.teacher.main.view.HomeFragment;
+import com.garsalix.teacher.main.view.MineFragment;
+import com.garsalix.teacher.mastermain.view.MasterHomeFragment;
+import com.garsalix.teacher.mastermain.view.MasterMineFragment;
+import com.garsalix.teacher.mastermain.view.MasterQualityFragment;
+import com.garsalix.teacher.mastermain.view.MasterVideoListFragment;
 import com.garsalix.teacher.config.ApiUrls;
 import com.garsalix.teacher.config.CommonSpUtil;
 import com.garsalix.teacher.user.view.UserLoginActivity;
@@ -23,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -58,5 +67,43 @@ public class StartTest {
         assertFalse("consent is asked once", ShadowDialog.getLatestDialog() != dialog
                 && ShadowDialog.getLatestDialog().isShowing());
         again.finish();
+    }
+
+    @Test
+    public void cancellingConsentFinishes() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.disagreed).performClick();
+        assertTrue(splash.isFinishing());
+        assertTrue((Boolean) CommonSpUtil.getDefault(splash, "is_first_start", Boolean.TRUE));
+    }
+
+    @Test
+    public void storedSessionOpensTheTabsOfItsRole() {
+        assertMain(TestEnv.TEACHER, HomeFragment.class, MyClassesFragment.class, MineFragment.class);
+        assertMain(TestEnv.MASTER, MasterHomeFragment.class, MasterQualityFragment.class, MasterMineFragment.class);
+        assertMain(TestEnv.BOSS, BossMainFragment.class, MasterVideoListFragment.class, MasterMineFragment.class);
+    }
+
+    private void assertMain(String[] account, Class<?> home, Class<?> second, Class<?> me) {
+        TestEnv.reset();
+        assertEquals(Integer.parseInt(account[0]), TestEnv.storeSession(account).roleId);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainActivity main = next(splash, MainActivity.class);
+        assertEquals(home, main.getSupportFragmentManager().findFragmentById(R.id.contentFL).getClass());
+        main.findViewById(R.id.view_shared_tabbar_select_class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(second.getSimpleName()).isVisible());
+        main.findViewById(R.id.view_shared_tabbar_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(me.getSimpleName()).isVisible());
+    }
+
+    @Test
+    public void noSessionOpensLogin() {
+        CommonSpUtil.putDefault(RuntimeEnvironment.getApplication(), "is_first_start", Boolean.FALSE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        next(splash, UserLoginActivity.class);
     }
 }

@@ -11,17 +11,25 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garsalix.teacher.bean.UserInfoDetail;
+import com.garsalix.teacher.bean.user.UserLoginBean;
 import com.garsalix.teacher.common.util.Session;
+
+import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import server.ApiServer;
 
 /**
@@ -60,16 +68,27 @@ public final class TestEnv {
         }
     }
 
-    /** Stores a logged-in session as the login screen does, with a token the server accepts. */
-    public static UserInfoDetail storeSession(long teacherId, String mobile, int roleId, long schoolId) {
-        UserInfoDetail user = new UserInfoDetail();
-        user.userId = teacherId;
-        user.loginMobile = mobile;
-        user.roleId = roleId;
-        user.schoolId = schoolId;
-        user.setLogin(true);
-        Session.initInstance().saveUserInfo(user, server().tokenFor(mobile), true);
-        return Session.initInstance().getUserInfo();
+    /** Seeded accounts (stubs/server/data.json): role, phone, password. */
+    public static final String[] TEACHER = {"1", "13800000001", "teach123"};
+    public static final String[] MASTER = {"63", "13900000003", "master123"};
+    public static final String[] BOSS = {"85", "13700000004", "boss1234"};
+
+    /** Logs in at the server and stores the session as the login screen does. */
+    public static UserInfoDetail storeSession(String[] account) {
+        try {
+            Response response = new OkHttpClient().newCall(new Request.Builder()
+                    .url(server().baseUrl() + "appTeacher/teacher/teacherLogin")
+                    .post(new FormBody.Builder().add("deviceId", "test").add("mobile", account[1])
+                            .add("password", account[2]).build())
+                    .build()).execute();
+            UserLoginBean login = new Gson().fromJson(response.body().string(), UserLoginBean.class);
+            UserInfoDetail user = login.value.current;
+            user.setLogin(true);
+            Session.initInstance().saveUserInfo(user, login.value.token, true);
+            return Session.initInstance().getUserInfo();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and lets background calls land) until the condition holds. */
