@@ -147,6 +147,7 @@ public final class ApiServer {
                 store.reload(seed);
                 store.files.put(Store.str(store.obj("version"), "apkKey"), placeholder("apk"));
                 verifiedMobiles.clear();
+                SMS_CODES.clear();
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
