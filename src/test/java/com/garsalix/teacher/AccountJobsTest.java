@@ -2,6 +2,7 @@ package com.garsalix.teacher;
 
 import static com.garsalix.teacher.TestEnv.next;
 import static com.garsalix.teacher.TestEnv.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +26,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garsalix.teacher.bean.user.TeacherInfo;
+import com.garsalix.teacher.common.util.FilePathManager;
 import com.garsalix.teacher.common.util.Session;
 import com.garsalix.teacher.config.CommonSpUtil;
 import com.garsalix.teacher.main.view.MineFragment;
@@ -133,8 +136,7 @@ public class AccountJobsTest {
         tap(page(login, LoginFragment.class).findViewById(R.id.login_to_quick));
         View page = page(login, QuickLoginFragment.class);
         type(page, R.id.tel, TestEnv.TEACHER[1]);
-        tap(page.findViewById(R.id.vericode_tip));
-        waitUntil("SMS code", () -> ApiServer.lastSmsCode(TestEnv.TEACHER[1]) != null);
+        askCode(page, TestEnv.TEACHER[1]);
         type(page, R.id.vericode, ApiServer.lastSmsCode(TestEnv.TEACHER[1]));
         submit(page.findViewById(R.id.login_ok));
         waitUntil("main", login::isFinishing);
@@ -158,8 +160,7 @@ public class AccountJobsTest {
         assertEquals("获取验证码", text(page, R.id.vericode_tip));
 
         type(page, R.id.tel, TestEnv.TEACHER[1]);
-        tap(page.findViewById(R.id.vericode_tip));
-        waitUntil("SMS code", () -> ApiServer.lastSmsCode(TestEnv.TEACHER[1]) != null);
+        askCode(page, TestEnv.TEACHER[1]);
         type(page, R.id.vericode, "123");
         assertFalse("3-char code", ok.isEnabled());
         String wrong = ApiServer.lastSmsCode(TestEnv.TEACHER[1]).equals("000000") ? "000001" : "000000";
@@ -177,8 +178,7 @@ public class AccountJobsTest {
         UserRetrievePasswordActivity retrieve = next(login, UserRetrievePasswordActivity.class);
         View screen = retrieve.getWindow().getDecorView();
         type(screen, R.id.tel, TestEnv.TEACHER[1]);
-        tap(retrieve.findViewById(R.id.vericode_tip));
-        waitUntil("SMS code", () -> ApiServer.lastSmsCode(TestEnv.TEACHER[1]) != null);
+        askCode(retrieve.getWindow().getDecorView(), TestEnv.TEACHER[1]);
         type(screen, R.id.vericode, ApiServer.lastSmsCode(TestEnv.TEACHER[1]));
         submit(retrieve.findViewById(R.id.login_ok));
         UserSetPasswordActivity set = nextWhenStarted(retrieve, UserSetPasswordActivity.class);
@@ -202,8 +202,7 @@ public class AccountJobsTest {
         tap(main.findViewById(R.id.update_pwd));
         UserRetrievePasswordActivity retrieve = next(main, UserRetrievePasswordActivity.class);
         assertEquals(TestEnv.TEACHER[1], text(retrieve.getWindow().getDecorView(), R.id.tvPhoneNumber));
-        tap(retrieve.findViewById(R.id.vericode_tip));
-        waitUntil("SMS code", () -> ApiServer.lastSmsCode(TestEnv.TEACHER[1]) != null);
+        askCode(retrieve.getWindow().getDecorView(), TestEnv.TEACHER[1]);
         type(retrieve.getWindow().getDecorView(), R.id.vericode, ApiServer.lastSmsCode(TestEnv.TEACHER[1]));
         submit(retrieve.findViewById(R.id.login_ok));
         UserSetPasswordActivity set = nextWhenStarted(retrieve, UserSetPasswordActivity.class);
@@ -230,8 +229,7 @@ public class AccountJobsTest {
         UserRetrievePasswordActivity retrieve = next(login, UserRetrievePasswordActivity.class);
         View screen = retrieve.getWindow().getDecorView();
         type(screen, R.id.tel, TestEnv.TEACHER[1]);
-        tap(retrieve.findViewById(R.id.vericode_tip));
-        waitUntil("SMS code", () -> ApiServer.lastSmsCode(TestEnv.TEACHER[1]) != null);
+        askCode(retrieve.getWindow().getDecorView(), TestEnv.TEACHER[1]);
         String code = ApiServer.lastSmsCode(TestEnv.TEACHER[1]);
         type(screen, R.id.vericode, code.equals("000000") ? "000001" : "000000");
         submit(retrieve.findViewById(R.id.login_ok));
@@ -301,11 +299,55 @@ public class AccountJobsTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
         Intent crop = shadow.getNextStartedActivityForResult().intent;
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(Uri.fromFile(picked), crop.getData());
+        cropAndSeeAvatar(main, crop);
+    }
+
+    @Test
+    public void changeAvatarFromCamera() throws IOException {
+        MainActivity main = mainWith(TestEnv.TEACHER);
+        mine(main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(main.findViewById(R.id.avatar));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_custom_selector_first));
+
+        ShadowActivity shadow = shadowOf(main);
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", photo.getScheme());
+        // The camera writes the photo into the app's file behind that content URI.
+        try (OutputStream out = new FileOutputStream(new File(FilePathManager.getImagePath(), photo.getLastPathSegment()))) {
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.GREEN);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(capture, Activity.RESULT_OK, null);
+
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(crop.getData(), crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        cropAndSeeAvatar(main, crop);
+    }
+
+    // ---- helpers ----
+
+    /** Taps "get code" and waits until the screen says the code is on its way. */
+    private static void askCode(View root, String phone) {
+        tap(root.findViewById(R.id.vericode_tip));
+        waitUntil("code sent", () -> toast().contains("验证码发送中"));
+        assertNotNull(ApiServer.lastSmsCode(phone));
+    }
+
+    /**
+     * Plays the crop app (writes a 40x30 image where the crop intent asks), then waits for the
+     * upload, the profile save and the reload, and checks the avatar and the stored upload.
+     */
+    private static void cropAndSeeAvatar(MainActivity main, Intent crop) throws IOException {
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(300, crop.getIntExtra("outputX", 0));
         Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        image(new File(out.getPath()), Color.BLUE);
-        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        File cropped = image(new File(out.getPath()), Color.BLUE);
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent());
 
         waitUntil("avatar saved", () -> toast().contains("Photo updated"));
         ImageView avatar = main.findViewById(R.id.avatar);
@@ -313,12 +355,14 @@ public class AccountJobsTest {
         Bitmap shown = ((RoundedBitmapDrawable) avatar.getDrawable()).getBitmap();
         assertEquals(40, shown.getWidth());
         assertEquals(30, shown.getHeight());
-        String headPic = teacherInfoHeadPic(main);
-        assertTrue(headPic, headPic.startsWith(TestEnv.server().baseUrl() + "files/head/"));
-        assertTrue(TestEnv.server().file(headPic.substring(TestEnv.server().baseUrl().length() + "files/".length())).length > 0);
+        // The profile the Mine screen now holds (and hands to "my profile") names the upload.
+        tap(main.findViewById(R.id.my_info));
+        Intent info = shadowOf(main).getNextStartedActivity();
+        String headPic = ((TeacherInfo) info.getSerializableExtra(TeacherInfoActivity.EXTRA_TEACHER_INFO)).headPic;
+        String files = TestEnv.server().baseUrl() + "files/";
+        assertTrue(headPic, headPic.startsWith(files + "head/"));
+        assertArrayEquals(Files.readAllBytes(cropped.toPath()), TestEnv.server().file(headPic.substring(files.length())));
     }
-
-    // ---- helpers ----
 
     private static long lastSubmit;
 
@@ -389,12 +433,6 @@ public class AccountJobsTest {
         View root = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getSimpleName()).getView();
         waitUntil("teacher name", () -> text(root, R.id.teacher_name).startsWith("Teacher: "));
         return texts(root);
-    }
-
-    private static String teacherInfoHeadPic(MainActivity main) {
-        tap(main.findViewById(R.id.my_info));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        return ((com.garsalix.teacher.bean.user.TeacherInfo) intent.getSerializableExtra(TeacherInfoActivity.EXTRA_TEACHER_INFO)).headPic;
     }
 
     private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
