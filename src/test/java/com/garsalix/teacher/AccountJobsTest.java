@@ -31,6 +31,7 @@ import com.garsalix.teacher.common.util.FilePathManager;
 import com.garsalix.teacher.common.util.Session;
 import com.garsalix.teacher.config.CommonSpUtil;
 import com.garsalix.teacher.main.view.MineFragment;
+import com.garsalix.teacher.mastermain.view.MasterMineFragment;
 import com.garsalix.teacher.user.view.LoginFragment;
 import com.garsalix.teacher.user.view.QuickLoginFragment;
 import com.garsalix.teacher.user.view.ResetNewPasswordActivity;
@@ -128,6 +129,11 @@ public class AccountJobsTest {
         tap(reset.findViewById(R.id.login_ok));
         assertTrue(toast().contains("新密码不能与初始密码相同"));
         assertFalse(reset.isFinishing());
+        // Leaving the forced reset logs out.
+        assertNotNull(Session.initInstance().getUserInfo());
+        tap(reset.findViewById(R.id.headbar_left_btn_container));
+        assertNull(Session.initInstance().getUserInfo());
+        next(reset, UserLoginActivity.class);
     }
 
     @Test
@@ -245,19 +251,22 @@ public class AccountJobsTest {
 
     @Test
     public void logoutFromMine() {
-        MainActivity main = mainWith(TestEnv.TEACHER);
-        mine(main);
-        tap(main.findViewById(R.id.logout));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("Log out?"));
-        tap(dialog.findViewById(R.id.customer_dialog_bottom_right));
-        waitUntil("logged out", main::isFinishing);
-        assertFalse(Session.initInstance().isLogin());
-        next(main, UserLoginActivity.class);
+        for (String[] account : new String[][]{TestEnv.TEACHER, TestEnv.MASTER}) {
+            TestEnv.reset();
+            MainActivity main = mainWith(account);
+            mine(main);
+            tap(main.findViewById(R.id.logout));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(texts(dialog.getWindow().getDecorView()).contains("Log out?"));
+            tap(dialog.findViewById(R.id.customer_dialog_bottom_right));
+            waitUntil("logged out", main::isFinishing);
+            assertFalse(Session.initInstance().isLogin());
+            next(main, UserLoginActivity.class);
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        next(splash, UserLoginActivity.class);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            next(splash, UserLoginActivity.class);
+        }
     }
 
     @Test
@@ -427,10 +436,14 @@ public class AccountJobsTest {
         return next(splash, MainActivity.class);
     }
 
-    /** Opens the Me tab and waits for the teacher loaded from the server; returns its texts. */
+    /** Opens the Me tab (Mine or MasterMine) and waits for the teacher loaded from the server; returns its texts. */
     private static List<String> mine(MainActivity main) {
         tap(main.findViewById(R.id.view_shared_tabbar_me));
-        View root = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getSimpleName()).getView();
+        Fragment me = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getSimpleName());
+        if (me == null) {
+            me = main.getSupportFragmentManager().findFragmentByTag(MasterMineFragment.class.getSimpleName());
+        }
+        View root = me.getView();
         waitUntil("teacher name", () -> text(root, R.id.teacher_name).startsWith("Teacher: "));
         return texts(root);
     }
