@@ -273,7 +273,9 @@ final class SchoolApi {
         srv.route("appEducational/rate/getSchoolOption", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject sc : schoolsFor(s, r.teacher)) {
-                out.add(pick(sc, "schoolId", "schoolName"));
+                JsonObject v = pick(sc, "schoolId", "schoolName");
+                v.addProperty("schoolChecked", lng(sc, "schoolId") == lng(r.teacher, "schoolId"));
+                out.add(v);
             }
             return out;
         });
@@ -300,14 +302,14 @@ final class SchoolApi {
             }
             return o("gradeNameList", Store.array(grades), "subjectNameList", Store.array(subjects), "teacherList", Store.array(teachers.values()));
         });
-        // E90: optional gradeName, subjectName, teacherId, inspectStatus (superviseStatus 0|1), scoreSort 1 ascending / 2 descending
+        // E90: optional gradeName, subjectName, teacherId, inspectStatus (1 inspected = superviseStatus 10, 0 not), scoreSort 1 ascending / 2 descending
         srv.route("app-teacher/principal/listQualityInspectionCourse", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject q : quality(s, r)) {
                 if ((any(r.str("gradeName")) || str(q, "gradeName").equals(r.str("gradeName")))
                         && (any(r.str("subjectName")) || str(q, "subjectName").equals(r.str("subjectName")))
                         && (r.lng("teacherId") <= 0 || lng(q, "teacherId") == r.lng("teacherId"))
-                        && (!r.has("inspectStatus") || lng(q, "superviseStatus") == r.lng("inspectStatus"))) {
+                        && (!r.has("inspectStatus") || (lng(q, "superviseStatus") == 10) == (r.lng("inspectStatus") == 1))) {
                     JsonObject v = pick(q, "superviseClassId", "classCourseId", "classCourseName", "classSource", "classStartTime", "classEndTime",
                             "violationScore", "courseSeries", "superviseStatus", "teacherId", "teacherName", "videoResourceId", "violation");
                     v.addProperty("videoResourceUrl", str(q, "host") + str(q, "path"));

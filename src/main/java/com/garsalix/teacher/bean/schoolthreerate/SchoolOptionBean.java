@@ -21,7 +21,7 @@ public class SchoolOptionBean extends BaseData {
     }
 
     /**
-     * schoolChecked is kept on the device only (the chosen school).
+     * schoolChecked: the server marks the default school; the screen then keeps the chosen one.
      */
     public static class ValueBean implements Serializable {
 

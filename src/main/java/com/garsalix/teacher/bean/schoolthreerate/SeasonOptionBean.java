@@ -21,7 +21,7 @@ public class SeasonOptionBean extends BaseData {
     }
 
     /**
-     * The checked flags are kept on the device only (the chosen year and season).
+     * seasonChecked: the server marks the default season; the screen then keeps the chosen year and season.
      */
     public static class ValueBean implements Serializable {
 

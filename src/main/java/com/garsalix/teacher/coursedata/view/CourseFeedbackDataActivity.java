@@ -279,11 +279,11 @@ public class CourseFeedbackDataActivity extends BaseMvpActivity<CourseFeedbackCo
             }
         }
 
-        // Page 1 also falls into the else branch, so the footer always ends as "no more data"
-        // after the first page. Page N where N == pages shows "no more data" without appending its
-        // items.
-        if (pageIndex > 1 && pageIndex < pages) {
+        // Later pages are appended; the footer shows "no more data" once the last page is in.
+        if (pageIndex > 1) {
             adapter.addData(feedbackList);
+        }
+        if (pageIndex < pages) {
             ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.loading_complete);
             refreshLayout.finishLoadMore();
         } else {

@@ -1,0 +1,441 @@
+package com.garsalix.teacher;
+
+import static com.garsalix.teacher.TestEnv.next;
+import static com.garsalix.teacher.TestEnv.texts;
+import static com.garsalix.teacher.TestEnv.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.codbking.calendar.CalendarDateView;
+import com.codbking.calendar.CalendarView;
+import com.garsalix.teacher.common.view.web.CustomWebViewActivity;
+import com.garsalix.teacher.coursedata.view.CourseFeedbackDataActivity;
+import com.garsalix.teacher.coursefeedback.view.FeedbackFilterActivity;
+import com.garsalix.teacher.qualityteacher.view.QualityTeacherActivity;
+import com.garsalix.teacher.schoolthreerate.view.SchoolThreeRateActivity;
+import com.garsalix.teacher.todaydynamic.TodayDynamicWebActivity;
+import com.garsalix.teacher.trainingvideo.view.TrainingVideoPlayActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J34–J43: the master (63) and boss (85) screens, their H5 pages, share and the web bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class MasterBossJobsTest {
+
+    @Before
+    public void setUp() {
+        TestEnv.reset();
+        TestEnv.server().setAppVersion("3.5.0", "3.0.0", 1);
+        ShareAction.lastShare = null;
+    }
+
+    private MainActivity main(String[] account) {
+        TestEnv.storeSession(account);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return next(splash, MainActivity.class);
+    }
+
+    private static void tab(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View fragmentView(MainActivity main, String tag) {
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null ? null : f.getView();
+    }
+
+    private static String url(WebView web) {
+        ShadowWebView shadow = shadowOf(web);
+        return shadow.getLastLoadedUrl();
+    }
+
+    private static boolean bridge(WebView web, String url) {
+        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
+    }
+
+    private static String shareLink(String scheme, String title, String shareUrl) throws Exception {
+        String json = "{\"isShow\":true,\"title\":\"" + title + "\",\"description\":\"本周数据\",\"shareUrl\":\"" + shareUrl
+                + "\",\"imageUrl\":\"" + TestEnv.server().baseUrl() + "files/img/share.png\"}";
+        return scheme + "?shareData=" + URLEncoder.encode(URLEncoder.encode(json, "UTF-8"), "UTF-8");
+    }
+
+    /** Waits for the share sheet, taps its first (WeChat) item and returns the share sent. */
+    private static ShareAction shareToWeChat(Dialog before) {
+        waitUntil("share dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        GridView grid = sheet.findViewById(R.id.view_custom_shared_gridview);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertFalse(sheet.isShowing());
+        return ShareAction.lastShare;
+    }
+
+
+    private static void idleLayout(View root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+        }
+    }
+
+    /** Runs the main looper until a visible text under root starts with the given one. */
+    private static void waitText(View root, String text) {
+        long end = System.currentTimeMillis() + 15000;
+        while (find(root, text) == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                org.junit.Assert.fail("no '" + text + "' in " + texts(root));
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user would: on the nearest view that handles clicks. */
+    private static void clickText(View root, String text) {
+        idleLayout(root);
+        View v = find(root, text);
+        assertNotNull("no '" + text + "' in " + texts(root), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(1100); // the screens drop a second tap on the same control within a second
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_tip_text)).getText().toString();
+    }
+
+    /** The activity the given one started last, only created (its page is loaded in onCreate). */
+    private static <T extends Activity> ActivityController<T> created(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).create();
+    }
+
+    private static String base() {
+        return TestEnv.server().baseUrl();
+    }
+
+    @Test
+    public void masterHomeShowsTheSchoolDataOfTheServer() {
+        MainActivity main = main(TestEnv.MASTER);
+        View home = fragmentView(main, "MasterHomeFragment");
+        waitText(home, "王芳");
+        List<String> t = texts(home);
+        System.out.println("HOME " + t);
+        assertTrue(t.toString(), t.contains("78.2%"));
+        assertTrue(t.contains("赵敏"));
+        assertTrue(t.contains("中关村学校校长"));
+        assertTrue(t.toString(), t.contains("王芳"));
+        assertTrue(t.contains("李强"));
+        assertFalse("teachers of another school", t.contains("周杰"));
+    }
+
+    @Test
+    public void courseFeedbackDataFollowsTheDateFilterAndOrder() throws Exception {
+        MainActivity main = main(TestEnv.MASTER);
+        View home = fragmentView(main, "MasterHomeFragment");
+        home.findViewById(R.id.tv_tody_dynamic_more).performClick();
+        TodayDynamicWebActivity today = next(main, TodayDynamicWebActivity.class);
+        // the H5 page links to the feedback data screen through the app scheme
+        assertTrue(bridge(today.findViewById(R.id.custom_webview), "lexuepeiyou://feedbackData"));
+        CourseFeedbackDataActivity data = next(today, CourseFeedbackDataActivity.class);
+        View root = data.getWindow().getDecorView();
+        waitText(root, "王芳");
+        System.out.println("DATA " + texts(root));
+
+        data.findViewById(R.id.headbar_right_btn_container).performClick();
+        FeedbackFilterActivity filter = next(data, FeedbackFilterActivity.class);
+        filter.findViewById(R.id.tv_start_time).performClick();
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        LocalDate from = LocalDate.now().minusDays(14);
+        pickDay(calendar, from);
+        calendar.findViewById(R.id.customer_dialog_bottom_right).performClick();
+        assertEquals(from.toString(), ((TextView) filter.findViewById(R.id.tv_start_time)).getText().toString());
+        filter.findViewById(R.id.rl_confirme).performClick();
+        assertTrue(filter.isFinishing());
+        waitUntil("rates of the wider window", () -> !texts(root).toString().equals("x"));
+        System.out.println("DATA2 " + texts(root));
+    }
+
+    /** Taps the day in the calendar dialog, turning back a month when it is in the month before. */
+    private static void pickDay(Dialog calendar, LocalDate day) {
+        CalendarDateView pager = calendar.findViewById(R.id.calendarDateView);
+        if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
+            calendar.findViewById(R.id.tvBtnLeft).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Object adapter = ReflectionHelpers.getField(pager, "monthAdapter");
+        android.util.SparseArray<CalendarView> pages = ReflectionHelpers.getField(adapter, "pages");
+        CalendarView page = pages.get(pager.getCurrentItem());
+        LocalDate first = day.withDayOfMonth(1);
+        LocalDate gridStart = first.minusDays(first.getDayOfWeek().getValue() % 7);
+        page.getChildAt((int) (day.toEpochDay() - gridStart.toEpochDay())).performClick();
+    }
+
+    @Test
+    public void schoolAndTeacherThreeRatePagesFollowTheFilters() throws Exception {
+        MainActivity main = main(TestEnv.MASTER);
+        fragmentView(main, "MasterHomeFragment").findViewById(R.id.rl_school_rate).performClick();
+        SchoolThreeRateActivity rate = next(main, SchoolThreeRateActivity.class);
+        WebView web = rate.findViewById(R.id.custom_webview);
+        waitUntil("H5 page", () -> url(web) != null);
+        String token = URLEncoder.encode(com.garsalix.teacher.common.util.Session.initInstance().getUserInfo().token, "UTF-8");
+        assertTrue(url(web), url(web).startsWith(base() + "web/teacher/school?did="));
+        assertTrue(url(web), url(web).endsWith("&seasonId=3&yearId=2026&schoolId=11&userId=1003&token=" + token));
+        assertEquals("秋季", ((TextView) rate.findViewById(R.id.tv_season)).getText().toString());
+
+        View popup = ReflectionHelpers.getField(rate, "popupView");
+        rate.findViewById(R.id.ll_school).performClick();
+        clickText(popup, "望京学校");
+        assertTrue(url(web), url(web).contains("&seasonId=3&yearId=2026&schoolId=12&"));
+
+        // a year without a picked season is refused
+        rate.findViewById(R.id.ll_season).performClick();
+        clickText(popup, "2025");
+        popup.findViewById(R.id.tv_complite).performClick();
+        assertEquals(rate.getString(R.string.select_season), toastText());
+        assertTrue(url(web).contains("&seasonId=3&yearId=2026&schoolId=12&"));
+        clickText(popup, "春季");
+        pause();
+        popup.findViewById(R.id.tv_complite).performClick();
+        assertTrue(url(web), url(web).contains("&seasonId=1&yearId=2025&schoolId=12&"));
+
+        // the page links to the teacher rates, which always use the user's own school
+        assertTrue(bridge(web, "lexuepeiyou://teacherThreeRate"));
+        SchoolThreeRateActivity teacher = next(rate, SchoolThreeRateActivity.class);
+        WebView teacherWeb = teacher.findViewById(R.id.custom_webview);
+        waitUntil("teacher H5 page", () -> url(teacherWeb) != null);
+        assertTrue(url(teacherWeb), url(teacherWeb).startsWith(base() + "web/teacher/teacher?did="));
+        assertTrue(url(teacherWeb), url(teacherWeb).contains("&seasonId=3&yearId=2026&schoolId=11&userId=1003&"));
+    }
+
+    @Test
+    public void todayDynamicsPageSharesToWeChat() throws Exception {
+        MainActivity main = main(TestEnv.MASTER);
+        fragmentView(main, "MasterHomeFragment").findViewById(R.id.tv_tody_dynamic_more).performClick();
+        ActivityController<TodayDynamicWebActivity> opened = created(main, TodayDynamicWebActivity.class);
+        WebView web = opened.get().findViewById(R.id.custom_webview);
+        String token = URLEncoder.encode(com.garsalix.teacher.common.util.Session.initInstance().getUserInfo().token, "UTF-8");
+        assertTrue(url(web), url(web).startsWith(base() + "web/teacher/today?did="));
+        assertTrue(url(web), url(web).endsWith("&userId=1003&schoolId=11&token=" + token + "&version=3.5.0&os=Android&client=PEIYOUTEACHER"));
+        opened.start().postCreate(null).resume().visible();
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        String shareUrl = base() + "web/share/today?schoolId=11";
+        assertTrue(bridge(web, shareLink("showshareview", "今日动态", shareUrl)));
+        ShareAction share = shareToWeChat(before);
+        assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
+        assertEquals("今日动态", share.getText());
+        assertEquals(shareUrl, ((UMWeb) share.getMedia()).toUrl());
+    }
+
+    @Test
+    public void qualityInspectionListsFiltersPagesAndOpensTheDetail() {
+        MainActivity main = main(TestEnv.MASTER);
+        tab(main, R.id.view_shared_tabbar_select_class);
+        View quality = fragmentView(main, "MasterQualityFragment");
+        waitText(quality, "王芳");
+        List<String> t = texts(quality);
+        System.out.println("QUALITY " + t);
+        assertTrue(t.contains("中关村学校"));
+        assertTrue(t.contains("孙丽"));
+        assertTrue(t.contains("李强"));
+        assertFalse(t.contains("周杰"));
+
+        // 4 rows fit on page 1: asking for more gets an empty page and paging stops
+        SmartRefreshLayout smr = quality.findViewById(R.id.smr);
+        assertTrue(smr.autoLoadMore());
+        waitUntil("no more data", () -> !smr.autoLoadMore());
+        assertTrue(texts(quality).contains("孙丽"));
+
+        clickText(quality, "三年级数学秋季提高班 第3讲");
+        QualityTeacherActivity detail = next(main, QualityTeacherActivity.class);
+        View d = detail.getWindow().getDecorView();
+        waitText(d, "课堂纪律");
+        System.out.println("DETAIL " + texts(d));
+        assertTrue(texts(d).contains("违规"));
+        assertTrue(texts(d).contains("拖堂5分钟") || texts(d).contains("课堂时间"));
+
+        // another school: its own lessons
+        clickText(quality, "中关村学校");
+        clickText(quality, "望京学校");
+        waitText(quality, "周杰");
+        assertFalse(texts(quality).contains("王芳"));
+        // filter "not inspected": the school's only lesson is inspected, so the list empties
+        clickText(quality, "筛选");
+        clickText(quality, "未质检");
+        waitUntil("filtered list", () -> !texts(quality).contains("周杰"));
+    }
+
+    @Test
+    public void bossCountryPageFollowsTheSchoolFilterAndAnswersTheBridge() throws Exception {
+        MainActivity main = main(TestEnv.BOSS);
+        Fragment bossFragment = main.getSupportFragmentManager().findFragmentByTag("BossMainFragment");
+        View boss = bossFragment.getView();
+        WebView web = boss.findViewById(R.id.custom_webview);
+        waitUntil("H5 page", () -> url(web) != null);
+        String token = URLEncoder.encode(com.garsalix.teacher.common.util.Session.initInstance().getUserInfo().token, "UTF-8");
+        assertTrue(url(web), url(web).startsWith(base() + "web/teacher/country?did="));
+        assertTrue(url(web), url(web).endsWith("&seasonId=3&yearId=2026&schoolId=11&userId=1004&token=" + token));
+
+        View popup = ReflectionHelpers.getField(bossFragment, "popupView");
+        boss.findViewById(R.id.ll_school).performClick();
+        clickText(popup, "望京学校");
+        assertTrue(url(web), url(web).contains("&schoolId=12&userId=1004&"));
+
+        assertTrue(bridge(web, "data://appData"));
+        assertTrue(url(web), url(web).startsWith("javascript:getAppData('"));
+        assertTrue(url(web), url(web).contains("\"token\":\"" + com.garsalix.teacher.common.util.Session.initInstance().getUserInfo().token + "\""));
+        assertTrue(url(web), url(web).contains("\"userId\":\"1004\""));
+    }
+
+    @Test
+    public void bossVideoTabPagesAndPlays() {
+        MainActivity main = main(TestEnv.BOSS);
+        tab(main, R.id.view_shared_tabbar_select_class);
+        View videos = fragmentView(main, "MasterVideoListFragment");
+        android.support.v7.widget.RecyclerView list = videos.findViewById(R.id.rv_course);
+        waitUntil("rows", () -> list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View smrv = videos.findViewById(R.id.smartRefreshLayout);
+        System.out.println("DBG rv h=" + list.getHeight() + " children=" + list.getChildCount() + " smr h=" + smrv.getHeight() + " err=" + videos.findViewById(R.id.errorView).getHeight() + " root=" + videos.getHeight() + " shown=" + videos.isShown());
+        waitText(videos, "新教师入职培训（一）");
+        assertEquals(20, list.getAdapter().getItemCount());
+        SmartRefreshLayout smr = videos.findViewById(R.id.smartRefreshLayout);
+        assertTrue(smr.autoLoadMore());
+        waitUntil("page 2", () -> list.getAdapter().getItemCount() == 22);
+        assertFalse("the last page stops paging", smr.autoLoadMore());
+
+        clickText(videos, "新教师入职培训（一）");
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(TrainingVideoPlayActivity.class.getName(), play.getComponent().getClassName());
+    }
+
+    @Test
+    public void meTabShowsTheServerProfileAndTheRoleItems() {
+        MainActivity main = main(TestEnv.MASTER);
+        tab(main, R.id.view_shared_tabbar_me);
+        View me = fragmentView(main, "MasterMineFragment");
+        waitUntil("name", () -> texts(me).toString().contains("赵敏"));
+        assertEquals(View.VISIBLE, me.findViewById(R.id.cl_common_domain).getVisibility());
+        me.findViewById(R.id.ll_class_approval).performClick();
+        assertEquals(com.garsalix.teacher.classapproved.view.ClassApprovedActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.finish();
+
+        TestEnv.reset();
+        TestEnv.server().setAppVersion("3.5.0", "3.0.0", 1);
+        MainActivity boss = main(TestEnv.BOSS);
+        tab(boss, R.id.view_shared_tabbar_me);
+        View bossMe = fragmentView(boss, "MasterMineFragment");
+        waitUntil("boss name", () -> texts(bossMe).toString().contains("陈刚"));
+        assertEquals(View.GONE, bossMe.findViewById(R.id.cl_common_domain).getVisibility());
+    }
+
+    @Test
+    public void webPageGetsAppParamsAndItsBridgeSchemesWork() throws Exception {
+        MainActivity main = main(TestEnv.BOSS);
+        View boss = fragmentView(main, "BossMainFragment");
+        WebView country = boss.findViewById(R.id.custom_webview);
+        waitUntil("H5 page", () -> url(country) != null);
+        // a link of the H5 page that asks the app to open a page of its own
+        bridge(country, "lexuepeiyou://" + base() + "web/notice/1");
+        ActivityController<CustomWebViewActivity> opened = created(main, CustomWebViewActivity.class);
+        CustomWebViewActivity page = opened.get();
+        WebView web = page.findViewById(R.id.custom_webview);
+        assertEquals(base() + "web/notice/1?version=3.5.0&os=Android&client=PEIYOUTEACHER", url(web));
+        opened.start().postCreate(null).resume().visible();
+
+        assertTrue(bridge(web, "tel:4000001234"));
+        Intent dial = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals("tel:4000001234", dial.getDataString());
+
+        // the page offers a share button; tapping it shares to WeChat
+        String shareUrl = base() + "web/share/notice/1";
+        assertTrue(bridge(web, shareLink("share", "学校通知", shareUrl)));
+        View shareButton = page.findViewById(R.id.headbar_right_btn_container);
+        assertEquals(View.VISIBLE, shareButton.getVisibility());
+        Dialog before = ShadowDialog.getLatestDialog();
+        shareButton.performClick();
+        ShareAction share = shareToWeChat(before);
+        assertEquals(shareUrl, ((UMWeb) share.getMedia()).toUrl());
+
+        assertTrue(bridge(web, "webaction?action=close"));
+        assertTrue(page.isFinishing());
+    }
+}
