@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -49,11 +50,11 @@ import org.robolectric.util.ReflectionHelpers;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 /** J34–J43: the master (63) and boss (85) screens, their H5 pages, share and the web bridge. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MasterBossJobsTest {
 
     @Before
@@ -194,13 +195,13 @@ public class MasterBossJobsTest {
         MainActivity main = main(TestEnv.MASTER);
         View home = fragmentView(main, "MasterHomeFragment");
         waitText(home, "王芳");
+        waitText(home, "78.2%");
         List<String> t = texts(home);
-        System.out.println("HOME " + t);
-        assertTrue(t.toString(), t.contains("78.2%"));
-        assertTrue(t.contains("赵敏"));
-        assertTrue(t.contains("中关村学校校长"));
-        assertTrue(t.toString(), t.contains("王芳"));
-        assertTrue(t.contains("李强"));
+        // E7 name and school, E83 rates (income in 10 000s), E43 the last 7 days per teacher
+        assertEquals(java.util.Arrays.asList("赵敏", "中关村学校校长"), t.subList(0, 2));
+        assertTrue(t.toString(), t.containsAll(java.util.Arrays.asList("64%", "87", "128.65", "3.1%")));
+        assertEquals(java.util.Arrays.asList("王芳", "0.00%", "0.00%", "12", "李强", "0.00%", "0.00%", "2"),
+                t.subList(t.indexOf("王芳"), t.size()));
         assertFalse("teachers of another school", t.contains("周杰"));
     }
 
@@ -215,33 +216,50 @@ public class MasterBossJobsTest {
         CourseFeedbackDataActivity data = next(today, CourseFeedbackDataActivity.class);
         View root = data.getWindow().getDecorView();
         waitText(root, "王芳");
-        System.out.println("DATA " + texts(root));
+        // the last 7 days: 王芳 gave no feedback on her 4 lessons (12 seats)
+        assertTrue(texts(root).toString(), texts(root).contains("12"));
 
         data.findViewById(R.id.headbar_right_btn_container).performClick();
         FeedbackFilterActivity filter = next(data, FeedbackFilterActivity.class);
+        // a start after today is refused and the dialog stays open
         filter.findViewById(R.id.tv_start_time).performClick();
         Dialog calendar = ShadowDialog.getLatestDialog();
+        pickDay(calendar, LocalDate.now().plusDays(1));
+        calendar.findViewById(R.id.customer_dialog_bottom_right).performClick();
+        assertEquals("筛选时间段不能大于当天", toastText());
+        assertTrue(calendar.isShowing());
+        // two weeks back: the window now holds her lesson with 3 feedbacks
         LocalDate from = LocalDate.now().minusDays(14);
         pickDay(calendar, from);
         calendar.findViewById(R.id.customer_dialog_bottom_right).performClick();
+        assertFalse(calendar.isShowing());
         assertEquals(from.toString(), ((TextView) filter.findViewById(R.id.tv_start_time)).getText().toString());
         filter.findViewById(R.id.rl_confirme).performClick();
         assertTrue(filter.isFinishing());
-        waitUntil("rates of the wider window", () -> !texts(root).toString().equals("x"));
-        System.out.println("DATA2 " + texts(root));
+        waitText(root, "18.75%");
+        List<String> t = texts(root);
+        assertTrue(t.toString(), t.contains("20.00%") && t.contains("16"));
+        assertTrue("ascending by rate", t.indexOf("李强") < t.indexOf("王芳"));
+        data.findViewById(R.id.rl_fillter).performClick();
+        waitUntil("descending order", () -> texts(root).indexOf("王芳") < texts(root).indexOf("李强"));
     }
 
-    /** Taps the day in the calendar dialog, turning back a month when it is in the month before. */
+    /** Taps the day in the calendar dialog: on this month's page, or on the month before. */
     private static void pickDay(Dialog calendar, LocalDate day) {
+        idleLayout(calendar.getWindow().getDecorView());
         CalendarDateView pager = calendar.findViewById(R.id.calendarDateView);
-        if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        if (day.toEpochDay() < first.minusDays(first.getDayOfWeek().getValue() % 7).toEpochDay()) {
             calendar.findViewById(R.id.tvBtnLeft).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST));
+            pager.layout(0, 0, 1080, pager.getMeasuredHeight());
+            first = first.minusMonths(1);
         }
         Object adapter = ReflectionHelpers.getField(pager, "monthAdapter");
         android.util.SparseArray<CalendarView> pages = ReflectionHelpers.getField(adapter, "pages");
         CalendarView page = pages.get(pager.getCurrentItem());
-        LocalDate first = day.withDayOfMonth(1);
         LocalDate gridStart = first.minusDays(first.getDayOfWeek().getValue() % 7);
         page.getChildAt((int) (day.toEpochDay() - gridStart.toEpochDay())).performClick();
     }
@@ -308,37 +326,40 @@ public class MasterBossJobsTest {
         MainActivity main = main(TestEnv.MASTER);
         tab(main, R.id.view_shared_tabbar_select_class);
         View quality = fragmentView(main, "MasterQualityFragment");
-        waitText(quality, "王芳");
+        android.support.v7.widget.RecyclerView rows = quality.findViewById(R.id.rv_content);
+        // today's 4 inspected lessons of the master's school, in the server's order
+        waitText(quality, "三年级数学秋季提高班 第3讲");
         List<String> t = texts(quality);
-        System.out.println("QUALITY " + t);
-        assertTrue(t.contains("中关村学校"));
-        assertTrue(t.contains("孙丽"));
-        assertTrue(t.contains("李强"));
-        assertFalse(t.contains("周杰"));
+        assertTrue(t.toString(), t.contains("中关村学校") && t.contains("王芳") && t.contains("违规: 92"));
+        assertEquals(4, rows.getAdapter().getItemCount());
 
-        // 4 rows fit on page 1: asking for more gets an empty page and paging stops
+        // all 4 fit on page 1: asking for more gets an empty page and paging stops
         SmartRefreshLayout smr = quality.findViewById(R.id.smr);
         assertTrue(smr.autoLoadMore());
         waitUntil("no more data", () -> !smr.autoLoadMore());
-        assertTrue(texts(quality).contains("孙丽"));
+        assertEquals(4, rows.getAdapter().getItemCount());
 
         clickText(quality, "三年级数学秋季提高班 第3讲");
         QualityTeacherActivity detail = next(main, QualityTeacherActivity.class);
         View d = detail.getWindow().getDecorView();
         waitText(d, "课堂纪律");
-        System.out.println("DETAIL " + texts(d));
-        assertTrue(texts(d).contains("违规"));
-        assertTrue(texts(d).contains("拖堂5分钟") || texts(d).contains("课堂时间"));
+        assertTrue(texts(d).toString(), texts(d).contains("违规") && texts(d).contains("轻微") && texts(d).contains("3分"));
 
         // another school: its own lessons
         clickText(quality, "中关村学校");
         clickText(quality, "望京学校");
-        waitText(quality, "周杰");
-        assertFalse(texts(quality).contains("王芳"));
-        // filter "not inspected": the school's only lesson is inspected, so the list empties
+        waitText(quality, "八年级物理班 第2讲");
+        assertTrue(texts(quality).contains("周杰"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        clickText(quality, "望京学校");
+        clickText(quality, "中关村学校");
+        waitUntil("own school again", () -> rows.getAdapter().getItemCount() == 4);
+
+        // filter "not inspected": only the online lesson is left
         clickText(quality, "筛选");
         clickText(quality, "未质检");
-        waitUntil("filtered list", () -> !texts(quality).contains("周杰"));
+        waitText(quality, "三年级数学在线班 第2讲");
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -369,10 +390,6 @@ public class MasterBossJobsTest {
         tab(main, R.id.view_shared_tabbar_select_class);
         View videos = fragmentView(main, "MasterVideoListFragment");
         android.support.v7.widget.RecyclerView list = videos.findViewById(R.id.rv_course);
-        waitUntil("rows", () -> list.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        View smrv = videos.findViewById(R.id.smartRefreshLayout);
-        System.out.println("DBG rv h=" + list.getHeight() + " children=" + list.getChildCount() + " smr h=" + smrv.getHeight() + " err=" + videos.findViewById(R.id.errorView).getHeight() + " root=" + videos.getHeight() + " shown=" + videos.isShown());
         waitText(videos, "新教师入职培训（一）");
         assertEquals(20, list.getAdapter().getItemCount());
         SmartRefreshLayout smr = videos.findViewById(R.id.smartRefreshLayout);
