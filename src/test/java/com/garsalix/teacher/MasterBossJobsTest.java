@@ -412,6 +412,12 @@ public class MasterBossJobsTest {
         me.findViewById(R.id.ll_class_approval).performClick();
         assertEquals(com.garsalix.teacher.classapproved.view.ClassApprovedActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // "training videos" opens the E66 list on its own screen
+        shadowOf(Looper.getMainLooper()).idle();
+        me.findViewById(R.id.training_video).performClick();
+        com.garsalix.teacher.trainingvideo.view.TrainVideoActivity training =
+                next(main, com.garsalix.teacher.trainingvideo.view.TrainVideoActivity.class);
+        waitText(training.getWindow().getDecorView(), "新教师入职培训（一）");
         main.finish();
 
         TestEnv.reset();
