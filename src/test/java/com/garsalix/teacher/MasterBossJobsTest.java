@@ -382,6 +382,13 @@ public class MasterBossJobsTest {
         assertTrue(url(web), url(web).startsWith("javascript:getAppData('"));
         assertTrue(url(web), url(web).contains("\"token\":\"" + com.garsalix.teacher.common.util.Session.initInstance().getUserInfo().token + "\""));
         assertTrue(url(web), url(web).contains("\"userId\":\"1004\""));
+
+        // an image share from the page: the WeChat-only sheet sends the picture
+        Dialog before = ShadowDialog.getLatestDialog();
+        assertTrue(bridge(web, shareLink("showimageshareview", "全国三率", base() + "web/share/country")));
+        ShareAction share = shareToWeChat(before);
+        assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
+        assertTrue(share.getMedia() instanceof com.umeng.socialize.media.UMImage);
     }
 
     @Test
