@@ -45,7 +45,8 @@ final class PrepareApi {
 
     /** One lesson row of E48 / E49 (CourseBean.ListBean, LessonVideoListBean). */
     static JsonObject lessonRow(Store s, JsonObject course, long lesson, long teacherId, long prepareTeacherId) {
-        JsonObject v = pick(course, "courseId", "courseName", "schoolId", "authorityType", "materStatus");
+        JsonObject v = pick(course, "courseId", "courseName", "schoolId", "materStatus");
+        v.addProperty("authorityType", authority(s, course, s.teacher(teacherId)));
         v.addProperty("lesson", lesson);
         v.addProperty("lessonName", lessonName(course, lesson));
         v.addProperty("courseStatus", 0);
@@ -75,6 +76,16 @@ final class PrepareApi {
         v.addProperty("myselfVideoUrl", str(my, "videoUrl"));
         v.addProperty("verifyStatus", my == null ? 3 : lng(my, "verifyStatus"));
         return v;
+    }
+
+    /** The teacher's authority on the course: 1 for a master (role 63 or a 备课主讲 of the course), 0 for a practising teacher. */
+    static int authority(Store s, JsonObject course, JsonObject teacher) {
+        boolean master = lng(teacher, "roleId") == 63;
+        for (JsonObject rc : s.rows("roleCourses", x -> lng(x, "courseId") == lng(course, "courseId") && "备课主讲".equals(
+                str(s.find("teacherRoles", "teacherRoleId", lng(x, "teacherRoleId")), "teacherRoleName")))) {
+            master |= s.ids(rc, "teacherIds").contains(lng(teacher, "teacherId"));
+        }
+        return master ? 1 : 0;
     }
 
     static JsonObject course(Store s, long id) {
@@ -182,7 +193,8 @@ final class PrepareApi {
                 for (int i = 1; i <= n; i++) {
                     done += mine(s, lng(c, "courseId"), i, r.teacherId()) != null ? 1 : 0;
                 }
-                JsonObject v = pick(c, "courseId", "courseName", "subjectId", "subjectName", "schoolId", "authorityType", "materStatus");
+                JsonObject v = pick(c, "courseId", "courseName", "subjectId", "subjectName", "schoolId", "materStatus");
+                v.addProperty("authorityType", authority(s, c, r.teacher));
                 v.addProperty("lesson", n);
                 v.addProperty("prepareLesson", done + "/" + n);
                 v.addProperty("uploadStatus", done == n ? 1 : 0);
@@ -282,11 +294,7 @@ final class PrepareApi {
                 return fail(1, "视频地址为空");
             }
             long tid = r.teacherId();
-            boolean master = lng(r.teacher, "roleId") == 63;
-            for (JsonObject rc : s.rows("roleCourses", x -> lng(x, "courseId") == lng(c, "courseId") && "备课主讲".equals(
-                    str(s.find("teacherRoles", "teacherRoleId", lng(x, "teacherRoleId")), "teacherRoleName")))) {
-                master |= s.ids(rc, "teacherIds").contains(tid);
-            }
+            boolean master = authority(s, c, r.teacher) == 1;
             long lesson = r.lng("lesson", 1);
             for (JsonObject old : videos(s, lng(c, "courseId"), lesson, master)) {
                 if (lng(old, "teacherId") == tid) {

@@ -161,7 +161,7 @@ final class SchoolApi {
             }
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E73 (GET): auditingStatus 4 approve, 5 reject (needs remarks)
+        // E73 (GET): as the app sends it, auditingStatus 5 approve (agree dialog), 4 reject (cancel dialog, needs remarks)
         srv.route("appTeacher/teacher/updateClassAuditingStatus", r -> {
             JsonObject a = s.find("classAudits", "classId", r.lng("classId"));
             long st = r.lng("auditingStatus");
@@ -174,7 +174,7 @@ final class SchoolApi {
             if (st != 4 && st != 5) {
                 return fail(1, "审核状态错误");
             }
-            if (st == 5 && !r.has("auditingRemarks")) {
+            if (st == 4 && !r.has("auditingRemarks")) {
                 return fail(1, "请填写驳回原因");
             }
             a.addProperty("auditingStatus", st);
@@ -185,9 +185,9 @@ final class SchoolApi {
                 a.addProperty("openClassReason", r.str("openClassReason"));
             }
             s.arr("auditRecords").add(o("classId", lng(a, "classId"), "auditingData", lng(a, "openClassNum") + "/" + lng(a, "numLimit"),
-                    "auditingProcess", st == 4 ? "审核通过" : "审核驳回", "auditingRemarks", r.str("auditingRemarks"), "auditingStatus", st,
+                    "auditingProcess", st == 5 ? "审核通过" : "审核驳回", "auditingRemarks", r.str("auditingRemarks"), "auditingStatus", st,
                     "createName", str(r.teacher, "name"), "createTime", s.now()));
-            return ok(st == 4 ? "审核通过" : "已驳回", true);
+            return ok(st == 5 ? "审核通过" : "已驳回", true);
         });
         // E74
         srv.route("appTeacher/teacher/listClassAuditingRecord", r -> Store.array(s.rows("auditRecords", x -> lng(x, "classId") == r.lng("classId"))));

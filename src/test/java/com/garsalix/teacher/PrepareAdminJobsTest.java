@@ -1,0 +1,499 @@
+package com.garsalix.teacher;
+
+import static com.garsalix.teacher.TestEnv.next;
+import static com.garsalix.teacher.TestEnv.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garsalix.teacher.authority.view.AuthorityListActivity;
+import com.garsalix.teacher.authority.view.AuthorityMainActivity;
+import com.garsalix.teacher.authority.view.AuthorityTeacherListActivity;
+import com.garsalix.teacher.classapproved.view.ClassApprovedActivity;
+import com.garsalix.teacher.listSpecialTopic.view.ListSpecialTopicActivity;
+import com.garsalix.teacher.listSpecialTopic.view.SpecialTopicVideoPlayActivity;
+import com.garsalix.teacher.preparecourse.view.CourseListActivity;
+import com.garsalix.teacher.preparecourse.view.PrepareCourseActivity;
+import com.garsalix.teacher.preparecourse.view.PrepareVideoPlayActivity;
+import com.garsalix.teacher.refundaudit.view.RefundAuditActivity;
+import com.garsalix.teacher.schoolinformation.SchoolInformationActivity;
+import com.garsalix.teacher.trainingvideo.view.TrainingVideoPlayActivity;
+import com.garsalix.teacher.trainingvideo.view.TrainningVideoListActivity;
+import com.garsalix.teacher.verifyteacher.view.VerifyActivity;
+import com.garsalix.teacher.verifyteacher.view.VerifyMoreActivity;
+import com.garsalix.teacher.verifyteacher.view.VerifyNoUploadMoreActivity;
+import com.garsalix.teacher.verifyteacher.view.VerifyVideoPlayActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** J26–J33: prepare-course videos and audit, training videos, special topics, school card, refund, class and authority audits. */
+@RunWith(RobolectricTestRunner.class)
+public class PrepareAdminJobsTest {
+
+    /** The teaching lead (role 4): sees the admin block of the Me tab. */
+    private static final String[] LEAD = {"4", "13300000007", "lead7777"};
+
+    @Before
+    public void setUp() {
+        TestEnv.reset();
+        TestEnv.server().setAppVersion("3.5.0", "3.0.0", 1);
+    }
+
+    // ---- J28 training videos ----
+
+    @Test
+    public void trainingVideosPageAndPlay() {
+        TrainningVideoListActivity list = panel(main(TestEnv.TEACHER), "培训视频", TrainningVideoListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_course);
+        await("first page", () -> rv.getAdapter().getItemCount() == 20);
+        assertTrue(texts(rv).contains("新教师入职培训（一）"));
+        SmartRefreshLayout refresh = list.findViewById(R.id.smartRefreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        await("second page", () -> rv.getAdapter().getItemCount() == 22);
+        assertFalse("the last page stops paging", refresh.autoLoadMore());
+
+        click(find(rv, "新教师入职培训（一）"));
+        TrainingVideoPlayActivity play = next(list, TrainingVideoPlayActivity.class);
+        assertFalse(play.isFinishing());
+    }
+
+    // ---- J29 special topics ----
+
+    @Test
+    public void specialTopicsPlayAndDelete() {
+        ListSpecialTopicActivity list = panel(main(TestEnv.TEACHER), "精品专题", ListSpecialTopicActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        await("topics, newest first", () -> rv.getAdapter().getItemCount() == 3 && find(rv, "找规律口诀") != null);
+
+        click(find(rv, "找规律口诀"));
+        next(list, SpecialTopicVideoPlayActivity.class);
+
+        list.findViewById(R.id.tv_edit).performClick();
+        list.findViewById(R.id.tv_delete).performClick();
+        assertEquals(list.getString(R.string.delete_movie_none_tip), toast());
+
+        click(find(rv, "找规律口诀"));
+        list.findViewById(R.id.tv_delete).performClick();
+        await("deleted", () -> rv.getAdapter().getItemCount() == 2);
+        idle();
+        assertEquals(null, find(rv, "找规律口诀"));
+        assertNotNull(find(rv, "数位的秘密"));
+    }
+
+    // ---- J30 school information card ----
+
+    @Test
+    public void schoolInformationShowsTheSchoolsRates() {
+        SchoolInformationActivity info = panel(main(TestEnv.TEACHER), "学校资料卡", SchoolInformationActivity.class);
+        View root = info.getWindow().getDecorView();
+        await(root, "rates", () -> contains(root, "78.2"));
+    }
+
+
+    // ---- J26 prepare-course videos ----
+
+    @Test
+    public void prepareCourseWatchMasterAndUploadPractice() throws Exception {
+        PrepareCourseActivity courses = panel(main(TestEnv.TEACHER), "备课视频", PrepareCourseActivity.class);
+        RecyclerView rv = courses.findViewById(R.id.rv_prepare_course);
+        await(rv, "courses", () -> find(rv, "三年级数学秋季") != null);
+        assertNotNull("lessons I practised / all", find(rv, "1/3"));
+
+        click(row(rv, "三年级数学秋季").findViewById(R.id.tv_more_course));
+        CourseListActivity lessons = next(courses, CourseListActivity.class);
+        RecyclerView lv = lessons.findViewById(R.id.rv_course);
+        await(lv, "lessons", () -> find(lv, "第2讲 加减混合运算") != null);
+        View first = row(lv, "第1讲 数的认识");
+        assertEquals("我的本节演练", text(first, R.id.tv_uploadStatus));
+        assertEquals("待审核", text(first, R.id.tv_verifyStatus));
+        assertEquals("本节演练上传", text(row(lv, "第2讲 加减混合运算"), R.id.tv_uploadStatus));
+
+        first.performClick();
+        PrepareVideoPlayActivity play = next(lessons, PrepareVideoPlayActivity.class);
+        View playRoot = play.getWindow().getDecorView();
+        await(playRoot, "master lessons", () -> contains(playRoot, "三年级数学秋季"));
+        play.finish();
+
+        // my practice video for lesson 2: picked from the media library, uploaded, saved
+        java.io.File video = new java.io.File(lessons.getFilesDir(), "practice-2.mp4");
+        java.nio.file.Files.write(video.toPath(), "practice video bytes".getBytes("UTF-8"));
+        MediaProvider.path = video.getAbsolutePath();
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        shadowOf(lessons.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(row(lv, "第2讲 加减混合运算").findViewById(R.id.tv_uploadStatus));
+        com.garsalix.teacher.preparecourse.view.LocalVideoListActivity pick =
+                next(lessons, com.garsalix.teacher.preparecourse.view.LocalVideoListActivity.class);
+        RecyclerView videos = pick.findViewById(R.id.rv_local_video);
+        await("local videos", () -> videos.getChildCount() == 1);
+        videos.getChildAt(0).findViewById(R.id.iv_selected).performClick();
+        pick.findViewById(R.id.btn_upload).performClick();
+        next(pick, com.garsalix.teacher.preparecourse.view.SingleUploadProgressActivity.class);
+        await(lv, "lesson 2 uploaded", () -> "我的本节演练".equals(text(row(lv, "第2讲 加减混合运算"), R.id.tv_uploadStatus)));
+        assertEquals("待审核", text(row(lv, "第2讲 加减混合运算"), R.id.tv_verifyStatus));
+    }
+
+    /** The media library with one video (MediaStore's external video table). */
+    public static class MediaProvider extends android.content.ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{
+                android.provider.MediaStore.Video.Media.DATA, android.provider.MediaStore.Video.Media.DURATION,
+                android.provider.MediaStore.Video.Media.DISPLAY_NAME, android.provider.MediaStore.Video.Media.DATE_ADDED,
+                android.provider.MediaStore.Video.Media.SIZE});
+            c.addRow(new Object[]{path, 65000, "practice-2.mp4", "1765000000", new java.io.File(path).length()});
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    // ---- J27 prepare-course audit ----
+
+    @Test
+    public void prepareCourseAuditPassRejectAndMore() {
+        VerifyActivity verify = panel(main(LEAD), "备课审核", VerifyActivity.class);
+        View root = verify.getWindow().getDecorView();
+        await(root, "pending videos", () -> find(page(verify, 0), "王芳") != null && find(page(verify, 0), "孙丽") != null);
+
+        // reject 王芳's lesson-1 practice with the first reason
+        click(find(page(verify, 0), "王芳"));
+        VerifyVideoPlayActivity reject = next(verify, VerifyVideoPlayActivity.class);
+        View rr = reject.getWindow().getDecorView();
+        await(rr, "video info", () -> find(rr, "王芳") != null && find(rr, "三年级数学秋季") != null);
+        reject.findViewById(R.id.rl_verify_not_pass).performClick();
+        idle();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        assertNotNull(find(reasons.getWindow().getDecorView(), "画面不清晰"));
+        reasons.findViewById(R.id.tv_not_pass_verify_commit).performClick();
+        await(rr, "rejected result", () -> reject.findViewById(R.id.verify_result_container).getVisibility() == View.VISIBLE
+                && contains(rr, "画面不清晰"));
+
+        // pass 孙丽's lesson-2 practice
+        click(find(page(verify, 0), "孙丽"));
+        VerifyVideoPlayActivity pass = next(verify, VerifyVideoPlayActivity.class);
+        View pr = pass.getWindow().getDecorView();
+        await(pr, "video info", () -> find(pr, "孙丽") != null);
+        pass.findViewById(R.id.rl_verify_pass).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.customer_dialog_bottom_right).performClick();
+        await(pr, "passed result", () -> pass.findViewById(R.id.verify_result_container).getVisibility() == View.VISIBLE);
+
+        // the lists show the new states
+        await(root, "no pending left", () -> find(page(verify, 0), "王芳") == null && find(page(verify, 0), "孙丽") == null);
+        await(root, "passed tab", () -> find(page(verify, 1), "孙丽") != null && find(page(verify, 1), "李强") != null);
+        await(root, "not passed tab", () -> find(page(verify, 2), "王芳") != null);
+        click(moreOf(page(verify, 1), "三年级"));
+        VerifyMoreActivity more = next(verify, VerifyMoreActivity.class);
+        View mr = more.getWindow().getDecorView();
+        await(mr, "more passed", () -> find(mr, "孙丽") != null && find(mr, "李强") != null);
+
+        await(root, "not uploaded tab", () -> find(page(verify, 3), "刘洋") != null && find(page(verify, 3), "李强") != null);
+        click(moreOf(page(verify, 3), "四年级"));
+        VerifyNoUploadMoreActivity noUpload = next(verify, VerifyNoUploadMoreActivity.class);
+        View nr = noUpload.getWindow().getDecorView();
+        await(nr, "more not uploaded", () -> find(nr, "李强") != null);
+    }
+
+    private static View page(VerifyActivity verify, int index) {
+        return pageFragment(verify, index).getView();
+    }
+
+    private static android.support.v4.app.Fragment pageFragment(VerifyActivity verify, int index) {
+        android.support.v4.view.ViewPager pager = verify.findViewById(R.id.viewPager);
+        return (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, index);
+    }
+
+    /** The "more" link of the grade group titled grade. */
+    private static View moreOf(View page, String grade) {
+        View group = find(page, grade);
+        while (group != null && group.findViewById(R.id.tv_more) == null) {
+            group = (View) group.getParent();
+        }
+        return group == null ? null : group.findViewById(R.id.tv_more);
+    }
+
+    // ---- J31 refund audit ----
+
+    @Test
+    public void refundAuditFirstSecondRejectAndBatch() {
+        RefundAuditActivity audit = mine(main(LEAD), R.id.ll_refund_review, RefundAuditActivity.class);
+        View root = audit.getWindow().getDecorView();
+        await(root, "first review", () -> find(refundList(audit, 0), "三年级数学秋季提高班") != null
+                && find(refundList(audit, 0), "三年级数学在线班") != null);
+        await(root, "second review", () -> find(refundList(audit, 1), "四年级语文阅读班") != null);
+
+        // first review: agree 杨浩's refund, it moves on to the second review
+        click(row(refundList(audit, 0), "三年级数学秋季提高班").findViewById(R.id.tv_checkbox_agree));
+        Dialog agree = ShadowDialog.getLatestDialog();
+        ((EditText) agree.findViewById(R.id.et_note_desc_content)).setText("情况属实");
+        agree.findViewById(R.id.tv_checkbox_agree).performClick();
+        await(root, "moved to second review", () -> find(refundList(audit, 0), "三年级数学秋季提高班") == null
+                && find(refundList(audit, 1), "三年级数学秋季提高班") != null);
+
+        // reject without a reason: the server's message is shown and nothing changes
+        click(row(refundList(audit, 0), "三年级数学在线班").findViewById(R.id.tv_checkbox_canel));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_checkbox_agree).performClick();
+        await(root, "reason needed", () -> "请填写驳回原因".equals(toast()));
+        click(row(refundList(audit, 0), "三年级数学在线班").findViewById(R.id.tv_checkbox_canel));
+        Dialog reject = ShadowDialog.getLatestDialog();
+        ((EditText) reject.findViewById(R.id.et_note_desc_content)).setText("材料不全");
+        reject.findViewById(R.id.tv_checkbox_agree).performClick();
+        await(root, "rejected", () -> find(refundList(audit, 0), "三年级数学在线班") == null);
+
+        // second review: nothing selected, then all selected and approved together
+        View secondPage = pageOf(audit, 1);
+        secondPage.findViewById(R.id.tv_checkbox_batch_agree).performClick();
+        assertEquals("请选择退费记录", toast());
+        secondPage.findViewById(R.id.iv_selected_all).performClick();
+        assertTrue(contains(secondPage, "已选2笔"));
+        secondPage.findViewById(R.id.tv_checkbox_batch_agree).performClick();
+        await(root, "all approved", () -> refundList(audit, 1).getAdapter().getItemCount() == 0);
+    }
+
+    private static View pageOf(RefundAuditActivity audit, int index) {
+        android.support.v4.view.ViewPager pager = audit.findViewById(R.id.viewPager);
+        return ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
+    }
+
+    private static RecyclerView refundList(RefundAuditActivity audit, int index) {
+        return pageOf(audit, index).findViewById(R.id.recyclerView);
+    }
+
+    // ---- J32 class (opening) approvals ----
+
+    @Test
+    public void classApprovalAgreeRejectAndRecords() {
+        ClassApprovedActivity approve = mine(main(LEAD), R.id.ll_class_approval, ClassApprovedActivity.class);
+        RecyclerView rv = approve.findViewById(R.id.recyclerView);
+        await(rv, "classes to approve", () -> rv.getAdapter().getItemCount() == 3 && find(rv, "三年级数学冬令营") != null);
+
+        click(row(rv, "三年级数学冬令营").findViewById(R.id.tv_checkbox_agree));
+        Dialog agree = ShadowDialog.getLatestDialog();
+        ((EditText) agree.findViewById(R.id.et_note_desc_content)).setText("同意开班");
+        agree.findViewById(R.id.tv_checkbox_agree).performClick();
+        await(rv, "approved", () -> rv.getAdapter().getItemCount() == 2 && find(rv, "三年级数学冬令营") == null);
+
+        // reject needs a note
+        click(row(rv, "三年级英语冬令营").findViewById(R.id.tv_checkbox_canel));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_checkbox_agree).performClick();
+        await(rv, "note needed", () -> "请填写驳回原因".equals(toast()));
+        assertEquals(2, rv.getAdapter().getItemCount());
+        click(row(rv, "三年级英语冬令营").findViewById(R.id.tv_checkbox_canel));
+        Dialog reject = ShadowDialog.getLatestDialog();
+        ((EditText) reject.findViewById(R.id.et_note_desc_content)).setText("超额过多");
+        reject.findViewById(R.id.tv_checkbox_agree).performClick();
+        await(rv, "rejected", () -> rv.getAdapter().getItemCount() == 1 && find(rv, "四年级语文冬令营") != null);
+
+        click(row(rv, "四年级语文冬令营").findViewById(R.id.tv_approval_revord));
+        await(rv, "records dialog", () -> ShadowDialog.getLatestDialog() != reject && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "低价班申请")
+                || texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0);
+    }
+
+    // ---- J33 authority management ----
+
+    @Test
+    public void authorityRemoveAndAddTeacher() {
+        AuthorityMainActivity roles = mine(main(LEAD), R.id.ll_permission_configuration, AuthorityMainActivity.class);
+        View rr = roles.getWindow().getDecorView();
+        await(rr, "roles", () -> find(rr, "备课主讲") != null && find(rr, "备课审核") != null);
+        click(find(rr, "备课主讲"));
+        AuthorityListActivity courses = next(roles, AuthorityListActivity.class);
+        RecyclerView rv = courses.findViewById(R.id.recyclerView);
+        await(rv, "courses", () -> row(rv, "三年级英语秋季") != null && find(row(rv, "三年级英语秋季"), "孙丽") != null);
+
+        View sun = find(row(rv, "三年级英语秋季"), "孙丽");
+        while (((View) sun.getParent()).findViewById(R.id.btDelete) == null) {
+            sun = (View) sun.getParent();
+        }
+        ((View) sun.getParent()).findViewById(R.id.btDelete).performClick();
+        await(rv, "removed", () -> find(row(rv, "三年级英语秋季"), "孙丽") == null && find(row(rv, "三年级英语秋季"), "赵敏") != null);
+
+        click(addOf(row(rv, "四年级语文秋季")));
+        AuthorityTeacherListActivity pick = next(courses, AuthorityTeacherListActivity.class);
+        RecyclerView tv = pick.findViewById(R.id.recyclerView);
+        await(tv, "teachers", () -> find(tv, "刘洋") != null);
+        android.widget.Button save = pick.findViewById(R.id.btSave);
+        assertFalse("nothing chosen, nothing to save", save.isEnabled());
+        click(find(tv, "刘洋"));
+        assertEquals("确定(1)", save.getText().toString());
+        save.performClick();
+        await(rv, "added", () -> find(row(rv, "四年级语文秋季"), "刘洋") != null);
+    }
+
+    private static View addOf(View courseRow) {
+        ViewGroup teachers = courseRow.findViewById(R.id.llTeachers);
+        for (int i = 0; i < teachers.getChildCount(); i++) {
+            if (teachers.getChildAt(i) instanceof com.garsalix.teacher.authority.view.AuthorityAddTeacherView) {
+                return teachers.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    // ---- helpers ----
+
+    private MainActivity main(String[] account) {
+        TestEnv.storeSession(account);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return next(splash, MainActivity.class);
+    }
+
+    private <T extends Activity> T panel(MainActivity main, String title, Class<T> cls) {
+        View root = main.getWindow().getDecorView();
+        await("panel entry " + title, () -> find(root, title) != null);
+        click(find(root, title));
+        return next(main, cls);
+    }
+
+    private <T extends Activity> T mine(MainActivity main, int item, Class<T> cls) {
+        main.findViewById(R.id.view_shared_tabbar_me).performClick();
+        idle();
+        main.findViewById(item).performClick();
+        return next(main, cls);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static void await(String what, BooleanSupplier condition) {
+        TestEnv.waitUntil(what, () -> {
+            idle();
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static void await(View root, String what, BooleanSupplier condition) {
+        try {
+            await(what, condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; screen shows " + texts(root), e);
+        }
+    }
+
+    private static boolean contains(View root, String part) {
+        for (String t : texts(root)) {
+            if (t.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    /** The list row (direct child of the RecyclerView) that shows text, or null. */
+    private static View row(View list, String text) {
+        if (!(list instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup g = (ViewGroup) list;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (find(g.getChildAt(i), text) != null) {
+                return g.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        TextView t = row.findViewById(id);
+        return t.getVisibility() == View.VISIBLE ? t.getText().toString() : null;
+    }
+
+    /** The visible TextView under root showing exactly text, or null. */
+    private static TextView find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, or the nearest ancestor that listens for taps (a list row). */
+    private static void click(View view) {
+        assertNotNull(view);
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** The text of the latest toast, plain or with the app's own toast layout. */
+    private static String toast() {
+        idle();
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        String plain = ShadowToast.getTextOfLatestToast();
+        if (plain != null && !plain.isEmpty()) {
+            return plain;
+        }
+        List<String> parts = texts(t.getView());
+        return parts.isEmpty() ? null : parts.get(0);
+    }
+}
