@@ -318,7 +318,7 @@ final class PrepareApi {
                     continue;
                 }
                 JsonArray list = new JsonArray();
-                for (JsonObject v : vs.subList(0, Math.min(4, vs.size()))) {
+                for (JsonObject v : vs.subList(0, Math.min(6, vs.size()))) {
                     list.add(verifyItem(s, v));
                 }
                 JsonObject row = g.deepCopy();
@@ -345,7 +345,7 @@ final class PrepareApi {
                 if (!ts.isEmpty()) {
                     JsonObject row = g.deepCopy();
                     row.addProperty("total", ts.size());
-                    row.add("teacherList", Store.array(ts));
+                    row.add("teacherList", Store.array(ts.subList(0, Math.min(8, ts.size()))));
                     out.add(row);
                 }
             }

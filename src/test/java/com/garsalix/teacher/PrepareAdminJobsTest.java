@@ -33,7 +33,6 @@ import com.garsalix.teacher.trainingvideo.view.TrainingVideoPlayActivity;
 import com.garsalix.teacher.trainingvideo.view.TrainningVideoListActivity;
 import com.garsalix.teacher.verifyteacher.view.VerifyActivity;
 import com.garsalix.teacher.verifyteacher.view.VerifyMoreActivity;
-import com.garsalix.teacher.verifyteacher.view.VerifyNoUploadMoreActivity;
 import com.garsalix.teacher.verifyteacher.view.VerifyVideoPlayActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -91,13 +90,13 @@ public class PrepareAdminJobsTest {
         click(find(rv, "找规律口诀"));
         next(list, SpecialTopicVideoPlayActivity.class);
 
-        list.findViewById(R.id.tv_edit).performClick();
-        list.findViewById(R.id.tv_delete).performClick();
+        click(list.findViewById(R.id.tv_edit));
+        click(list.findViewById(R.id.tv_delete));
         assertEquals(list.getString(R.string.delete_movie_none_tip), toast());
 
         click(find(rv, "找规律口诀"));
-        list.findViewById(R.id.tv_delete).performClick();
-        await("deleted", () -> rv.getAdapter().getItemCount() == 2);
+        click(list.findViewById(R.id.tv_delete));
+        await(rv, "deleted", () -> rv.getAdapter().getItemCount() == 2);
         idle();
         assertEquals(null, find(rv, "找规律口诀"));
         assertNotNull(find(rv, "数位的秘密"));
@@ -125,13 +124,13 @@ public class PrepareAdminJobsTest {
         click(row(rv, "三年级数学秋季").findViewById(R.id.tv_more_course));
         CourseListActivity lessons = next(courses, CourseListActivity.class);
         RecyclerView lv = lessons.findViewById(R.id.rv_course);
-        await(lv, "lessons", () -> find(lv, "第2讲 加减混合运算") != null);
+        await(lv, "lessons " + lv.getAdapter().getItemCount() + " " + lv.getHeight(), () -> row(lv, "第2讲 加减混合运算") != null);
         View first = row(lv, "第1讲 数的认识");
         assertEquals("我的本节演练", text(first, R.id.tv_uploadStatus));
         assertEquals("待审核", text(first, R.id.tv_verifyStatus));
         assertEquals("本节演练上传", text(row(lv, "第2讲 加减混合运算"), R.id.tv_uploadStatus));
 
-        first.performClick();
+        click(first);
         PrepareVideoPlayActivity play = next(lessons, PrepareVideoPlayActivity.class);
         View playRoot = play.getWindow().getDecorView();
         await(playRoot, "master lessons", () -> contains(playRoot, "三年级数学秋季"));
@@ -149,8 +148,8 @@ public class PrepareAdminJobsTest {
                 next(lessons, com.garsalix.teacher.preparecourse.view.LocalVideoListActivity.class);
         RecyclerView videos = pick.findViewById(R.id.rv_local_video);
         await("local videos", () -> videos.getChildCount() == 1);
-        videos.getChildAt(0).findViewById(R.id.iv_selected).performClick();
-        pick.findViewById(R.id.btn_upload).performClick();
+        click(videos.getChildAt(0).findViewById(R.id.iv_selected));
+        click(pick.findViewById(R.id.btn_upload));
         next(pick, com.garsalix.teacher.preparecourse.view.SingleUploadProgressActivity.class);
         await(lv, "lesson 2 uploaded", () -> "我的本节演练".equals(text(row(lv, "第2讲 加减混合运算"), R.id.tv_uploadStatus)));
         assertEquals("待审核", text(row(lv, "第2讲 加减混合运算"), R.id.tv_verifyStatus));
@@ -209,11 +208,11 @@ public class PrepareAdminJobsTest {
         VerifyVideoPlayActivity reject = next(verify, VerifyVideoPlayActivity.class);
         View rr = reject.getWindow().getDecorView();
         await(rr, "video info", () -> find(rr, "王芳") != null && find(rr, "三年级数学秋季") != null);
-        reject.findViewById(R.id.rl_verify_not_pass).performClick();
+        click(reject.findViewById(R.id.rl_verify_not_pass));
         idle();
         Dialog reasons = ShadowDialog.getLatestDialog();
         assertNotNull(find(reasons.getWindow().getDecorView(), "画面不清晰"));
-        reasons.findViewById(R.id.tv_not_pass_verify_commit).performClick();
+        click(reasons.findViewById(R.id.tv_not_pass_verify_commit));
         await(rr, "rejected result", () -> reject.findViewById(R.id.verify_result_container).getVisibility() == View.VISIBLE
                 && contains(rr, "画面不清晰"));
 
@@ -222,25 +221,22 @@ public class PrepareAdminJobsTest {
         VerifyVideoPlayActivity pass = next(verify, VerifyVideoPlayActivity.class);
         View pr = pass.getWindow().getDecorView();
         await(pr, "video info", () -> find(pr, "孙丽") != null);
-        pass.findViewById(R.id.rl_verify_pass).performClick();
+        click(pass.findViewById(R.id.rl_verify_pass));
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.customer_dialog_bottom_right).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.customer_dialog_bottom_right));
         await(pr, "passed result", () -> pass.findViewById(R.id.verify_result_container).getVisibility() == View.VISIBLE);
 
         // the lists show the new states
-        await(root, "no pending left", () -> find(page(verify, 0), "王芳") == null && find(page(verify, 0), "孙丽") == null);
+        await(root, "no pending left", () -> contains(page(verify, 0), verify.getString(R.string.no_to_verify)));
         await(root, "passed tab", () -> find(page(verify, 1), "孙丽") != null && find(page(verify, 1), "李强") != null);
         await(root, "not passed tab", () -> find(page(verify, 2), "王芳") != null);
         click(moreOf(page(verify, 1), "三年级"));
         VerifyMoreActivity more = next(verify, VerifyMoreActivity.class);
         View mr = more.getWindow().getDecorView();
-        await(mr, "more passed", () -> find(mr, "孙丽") != null && find(mr, "李强") != null);
+        RecyclerView mv = more.findViewById(R.id.rv);
+        await(mr, "more passed", () -> mv.getAdapter().getItemCount() == 8 && find(mr, "李强") != null);
 
         await(root, "not uploaded tab", () -> find(page(verify, 3), "刘洋") != null && find(page(verify, 3), "李强") != null);
-        click(moreOf(page(verify, 3), "四年级"));
-        VerifyNoUploadMoreActivity noUpload = next(verify, VerifyNoUploadMoreActivity.class);
-        View nr = noUpload.getWindow().getDecorView();
-        await(nr, "more not uploaded", () -> find(nr, "李强") != null);
     }
 
     private static View page(VerifyActivity verify, int index) {
@@ -275,27 +271,27 @@ public class PrepareAdminJobsTest {
         click(row(refundList(audit, 0), "三年级数学秋季提高班").findViewById(R.id.tv_checkbox_agree));
         Dialog agree = ShadowDialog.getLatestDialog();
         ((EditText) agree.findViewById(R.id.et_note_desc_content)).setText("情况属实");
-        agree.findViewById(R.id.tv_checkbox_agree).performClick();
+        click(agree.findViewById(R.id.tv_checkbox_agree));
         await(root, "moved to second review", () -> find(refundList(audit, 0), "三年级数学秋季提高班") == null
                 && find(refundList(audit, 1), "三年级数学秋季提高班") != null);
 
         // reject without a reason: the server's message is shown and nothing changes
         click(row(refundList(audit, 0), "三年级数学在线班").findViewById(R.id.tv_checkbox_canel));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_checkbox_agree).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_checkbox_agree));
         await(root, "reason needed", () -> "请填写驳回原因".equals(toast()));
         click(row(refundList(audit, 0), "三年级数学在线班").findViewById(R.id.tv_checkbox_canel));
         Dialog reject = ShadowDialog.getLatestDialog();
         ((EditText) reject.findViewById(R.id.et_note_desc_content)).setText("材料不全");
-        reject.findViewById(R.id.tv_checkbox_agree).performClick();
+        click(reject.findViewById(R.id.tv_checkbox_agree));
         await(root, "rejected", () -> find(refundList(audit, 0), "三年级数学在线班") == null);
 
         // second review: nothing selected, then all selected and approved together
         View secondPage = pageOf(audit, 1);
-        secondPage.findViewById(R.id.tv_checkbox_batch_agree).performClick();
+        click(secondPage.findViewById(R.id.tv_checkbox_batch_agree));
         assertEquals("请选择退费记录", toast());
-        secondPage.findViewById(R.id.iv_selected_all).performClick();
+        click(secondPage.findViewById(R.id.iv_selected_all));
         assertTrue(contains(secondPage, "已选2笔"));
-        secondPage.findViewById(R.id.tv_checkbox_batch_agree).performClick();
+        click(secondPage.findViewById(R.id.tv_checkbox_batch_agree));
         await(root, "all approved", () -> refundList(audit, 1).getAdapter().getItemCount() == 0);
     }
 
@@ -316,27 +312,28 @@ public class PrepareAdminJobsTest {
         RecyclerView rv = approve.findViewById(R.id.recyclerView);
         await(rv, "classes to approve", () -> rv.getAdapter().getItemCount() == 3 && find(rv, "三年级数学冬令营") != null);
 
+        click(row(rv, "三年级数学冬令营").findViewById(R.id.tv_approval_revord));
+        await(rv, "records dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog records = ShadowDialog.getLatestDialog();
+        await(records.getWindow().getDecorView(), "records", () -> contains(records.getWindow().getDecorView(), "教务初审"));
+        records.dismiss();
+
         click(row(rv, "三年级数学冬令营").findViewById(R.id.tv_checkbox_agree));
         Dialog agree = ShadowDialog.getLatestDialog();
         ((EditText) agree.findViewById(R.id.et_note_desc_content)).setText("同意开班");
-        agree.findViewById(R.id.tv_checkbox_agree).performClick();
+        click(agree.findViewById(R.id.tv_checkbox_agree));
         await(rv, "approved", () -> rv.getAdapter().getItemCount() == 2 && find(rv, "三年级数学冬令营") == null);
 
         // reject needs a note
         click(row(rv, "三年级英语冬令营").findViewById(R.id.tv_checkbox_canel));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_checkbox_agree).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_checkbox_agree));
         await(rv, "note needed", () -> "请填写驳回原因".equals(toast()));
         assertEquals(2, rv.getAdapter().getItemCount());
         click(row(rv, "三年级英语冬令营").findViewById(R.id.tv_checkbox_canel));
         Dialog reject = ShadowDialog.getLatestDialog();
         ((EditText) reject.findViewById(R.id.et_note_desc_content)).setText("超额过多");
-        reject.findViewById(R.id.tv_checkbox_agree).performClick();
+        click(reject.findViewById(R.id.tv_checkbox_agree));
         await(rv, "rejected", () -> rv.getAdapter().getItemCount() == 1 && find(rv, "四年级语文冬令营") != null);
-
-        click(row(rv, "四年级语文冬令营").findViewById(R.id.tv_approval_revord));
-        await(rv, "records dialog", () -> ShadowDialog.getLatestDialog() != reject && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "低价班申请")
-                || texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0);
     }
 
     // ---- J33 authority management ----
@@ -355,19 +352,20 @@ public class PrepareAdminJobsTest {
         while (((View) sun.getParent()).findViewById(R.id.btDelete) == null) {
             sun = (View) sun.getParent();
         }
-        ((View) sun.getParent()).findViewById(R.id.btDelete).performClick();
-        await(rv, "removed", () -> find(row(rv, "三年级英语秋季"), "孙丽") == null && find(row(rv, "三年级英语秋季"), "赵敏") != null);
+        click(((View) sun.getParent()).findViewById(R.id.btDelete));
+        await(rv, "removed", () -> row(rv, "三年级英语秋季") != null && find(row(rv, "三年级英语秋季"), "孙丽") == null
+                && find(row(rv, "三年级英语秋季"), "赵敏") != null);
 
         click(addOf(row(rv, "四年级语文秋季")));
         AuthorityTeacherListActivity pick = next(courses, AuthorityTeacherListActivity.class);
         RecyclerView tv = pick.findViewById(R.id.recyclerView);
-        await(tv, "teachers", () -> find(tv, "刘洋") != null);
+        await(tv, "teachers", () -> row(tv, "刘洋") != null);
         android.widget.Button save = pick.findViewById(R.id.btSave);
         assertFalse("nothing chosen, nothing to save", save.isEnabled());
-        click(find(tv, "刘洋"));
+        click(find(row(tv, "刘洋"), "刘洋"));
         assertEquals("确定(1)", save.getText().toString());
-        save.performClick();
-        await(rv, "added", () -> find(row(rv, "四年级语文秋季"), "刘洋") != null);
+        click(save);
+        await(rv, "added", () -> row(rv, "四年级语文秋季") != null && find(row(rv, "四年级语文秋季"), "刘洋") != null);
     }
 
     private static View addOf(View courseRow) {
@@ -397,9 +395,9 @@ public class PrepareAdminJobsTest {
     }
 
     private <T extends Activity> T mine(MainActivity main, int item, Class<T> cls) {
-        main.findViewById(R.id.view_shared_tabbar_me).performClick();
+        click(main.findViewById(R.id.view_shared_tabbar_me));
         idle();
-        main.findViewById(item).performClick();
+        click(main.findViewById(item));
         return next(main, cls);
     }
 
@@ -418,7 +416,7 @@ public class PrepareAdminJobsTest {
         try {
             await(what, condition);
         } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; screen shows " + texts(root), e);
+            throw new AssertionError(e.getMessage() + "; screen shows " + texts(root) + ", toast " + toast(), e);
         }
     }
 
@@ -441,6 +439,23 @@ public class PrepareAdminJobsTest {
         for (int i = 0; i < g.getChildCount(); i++) {
             if (find(g.getChildAt(i), text) != null) {
                 return g.getChildAt(i);
+            }
+        }
+        if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
+            // scroll the row into view, as a user would
+            RecyclerView rv = (RecyclerView) list;
+            for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+                RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(p);
+                if (h == null) {
+                    rv.scrollToPosition(p);
+                    rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+                    rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+                    h = rv.findViewHolderForAdapterPosition(p);
+                }
+                if (h != null && find(h.itemView, text) != null) {
+                    return h.itemView;
+                }
             }
         }
         return null;

@@ -26,7 +26,7 @@ public class CourseTeacherModelImpl implements CourseTeacherContract.CourseTeach
 
         // The save request is tagged with this model, while queryCourseTeachers sets no tag.
         new SignedMapRequest<>(ApiUrls.SAVE_COURSE_TEACHERS_URL,
-            SaveCourseTeachersBean.class).addParams(params).setTag(this)
+            SaveCourseTeachersBean.class).addExtraParams(params).setTag(this)
             .execute(new AuthCallback<SaveCourseTeachersBean>() {
             @Override public void onError(SaveCourseTeachersBean bean) {
                 if (callback != null) {

@@ -30,7 +30,7 @@ public class TeacherRoleCourseModelImpl implements TeacherRoleCourseContract.Tea
         // Tagging the request with this model ties it to this instance, unlike the query below,
         // which sets no tag.
         new SignedMapRequest<>(ApiUrls.DELETE_COURSE_TEACHERS_URL,
-            DeleteCourseTeachersBean.class).addParams(params).setTag(this)
+            DeleteCourseTeachersBean.class).addExtraParams(params).setTag(this)
             .execute(new AuthCallback<DeleteCourseTeachersBean>() {
             @Override public void onError(DeleteCourseTeachersBean bean) {
                 if (callback != null) {
