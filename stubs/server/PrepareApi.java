@@ -190,15 +190,24 @@ final class PrepareApi {
             for (JsonObject c : s.rows("prepareCourses", c -> lng(c, "schoolId") == school)) {
                 int n = c.getAsJsonArray("lessonNames").size();
                 int done = 0;
+                int master = authority(s, c, r.teacher);
+                long next = 0;
+                // the lesson the upload tap is for: a master's first lesson without a master video,
+                // a practising teacher's first lesson whose master video is there and his practice is not
                 for (int i = 1; i <= n; i++) {
-                    done += mine(s, lng(c, "courseId"), i, r.teacherId()) != null ? 1 : 0;
+                    boolean mine = mine(s, lng(c, "courseId"), i, r.teacherId()) != null;
+                    boolean hasMaster = !videos(s, lng(c, "courseId"), i, Boolean.TRUE).isEmpty();
+                    done += mine ? 1 : 0;
+                    if (next == 0 && (master == 1 ? !hasMaster : hasMaster && !mine)) {
+                        next = i;
+                    }
                 }
                 JsonObject v = pick(c, "courseId", "courseName", "subjectId", "subjectName", "schoolId", "materStatus");
-                v.addProperty("authorityType", authority(s, c, r.teacher));
-                v.addProperty("lesson", n);
+                v.addProperty("authorityType", master);
+                v.addProperty("lesson", next > 0 ? next : n);
                 v.addProperty("prepareLesson", done + "/" + n);
-                v.addProperty("uploadStatus", done == n ? 1 : 0);
-                v.addProperty("uploadReason", done == n ? "" : "还有" + (n - done) + "讲未上传演练视频");
+                v.addProperty("uploadStatus", next > 0 ? 1 : 0);
+                v.addProperty("uploadReason", next > 0 ? "" : master == 0 && done < n ? "主讲老师还未上传视频" : "本课程视频已全部上传");
                 out.add(v);
             }
             return out;

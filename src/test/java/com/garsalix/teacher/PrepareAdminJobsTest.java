@@ -76,7 +76,8 @@ public class PrepareAdminJobsTest {
 
         click(find(rv, "新教师入职培训（一）"));
         TrainingVideoPlayActivity play = next(list, TrainingVideoPlayActivity.class);
-        assertFalse(play.isFinishing());
+        View playRoot = play.getWindow().getDecorView();
+        await(playRoot, "playing", () -> contains(playRoot, "新教师入职培训（一）"));
     }
 
     // ---- J29 special topics ----
@@ -88,7 +89,9 @@ public class PrepareAdminJobsTest {
         await("topics, newest first", () -> rv.getAdapter().getItemCount() == 3 && find(rv, "找规律口诀") != null);
 
         click(find(rv, "找规律口诀"));
-        next(list, SpecialTopicVideoPlayActivity.class);
+        SpecialTopicVideoPlayActivity play = next(list, SpecialTopicVideoPlayActivity.class);
+        View playRoot = play.getWindow().getDecorView();
+        await(playRoot, "playing", () -> contains(playRoot, "找规律口诀"));
 
         click(list.findViewById(R.id.tv_edit));
         click(list.findViewById(R.id.tv_delete));
@@ -120,6 +123,9 @@ public class PrepareAdminJobsTest {
         RecyclerView rv = courses.findViewById(R.id.rv_prepare_course);
         await(rv, "courses", () -> find(rv, "三年级数学秋季") != null);
         assertNotNull("lessons I practised / all", find(rv, "1/3"));
+        await(rv, "course without master videos", () -> row(rv, "四年级语文秋季") != null);
+        click(find(row(rv, "四年级语文秋季"), "0/2"));
+        assertEquals("no practice before the master video", "主讲老师还未上传视频", toast());
 
         click(row(rv, "三年级数学秋季").findViewById(R.id.tv_more_course));
         CourseListActivity lessons = next(courses, CourseListActivity.class);
