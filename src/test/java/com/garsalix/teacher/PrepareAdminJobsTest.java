@@ -83,7 +83,7 @@ public class PrepareAdminJobsTest {
     // ---- J29 special topics ----
 
     @Test
-    public void specialTopicsPlayAndDelete() {
+    public void specialTopicsPlayAndDelete() throws InterruptedException {
         ListSpecialTopicActivity list = panel(main(TestEnv.TEACHER), "精品专题", ListSpecialTopicActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         await("topics, newest first", () -> rv.getAdapter().getItemCount() == 3 && find(rv, "找规律口诀") != null);
@@ -97,6 +97,7 @@ public class PrepareAdminJobsTest {
         click(list.findViewById(R.id.tv_delete));
         assertEquals(list.getString(R.string.delete_movie_none_tip), toast());
 
+        Thread.sleep(1100); // a row takes one tap a second (ClickUtils.SingleClickListener)
         click(find(rv, "找规律口诀"));
         click(list.findViewById(R.id.tv_delete));
         await(rv, "deleted", () -> rv.getAdapter().getItemCount() == 2);
