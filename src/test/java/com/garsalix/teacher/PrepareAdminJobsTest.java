@@ -160,6 +160,14 @@ public class PrepareAdminJobsTest {
         next(pick, com.garsalix.teacher.preparecourse.view.SingleUploadProgressActivity.class);
         await(lv, "lesson 2 uploaded", () -> "我的本节演练".equals(text(row(lv, "第2讲 加减混合运算"), R.id.tv_uploadStatus)));
         assertEquals("待审核", text(row(lv, "第2讲 加减混合运算"), R.id.tv_verifyStatus));
+        assertEquals("the bytes went to the VOD stand-in", "practice video bytes",
+                new String(TestEnv.server().file("teacher/1001/practice-2.mp4"), "UTF-8"));
+
+        click(row(lv, "第2讲 加减混合运算").findViewById(R.id.tv_uploadStatus));
+        com.garsalix.teacher.oridinaryTeacher.view.OrdinaryTeacherVideoPlayActivity mine =
+                next(lessons, com.garsalix.teacher.oridinaryTeacher.view.OrdinaryTeacherVideoPlayActivity.class);
+        View mr = mine.getWindow().getDecorView();
+        await(mr, "my practice video", () -> contains(mr, "第2讲 加减混合运算（演练）"));
     }
 
     /** The media library with one video (MediaStore's external video table). */
