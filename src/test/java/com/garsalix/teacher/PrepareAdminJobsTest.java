@@ -36,6 +36,7 @@ import com.garsalix.teacher.verifyteacher.view.VerifyMoreActivity;
 import com.garsalix.teacher.verifyteacher.view.VerifyVideoPlayActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class PrepareAdminJobsTest {
     public void setUp() {
         TestEnv.reset();
         TestEnv.server().setAppVersion("3.5.0", "3.0.0", 1);
+    }
+
+    @After
+    public void tearDown() {
+        TestEnv.settle();
     }
 
     // ---- J28 training videos ----
@@ -163,6 +169,7 @@ public class PrepareAdminJobsTest {
         assertEquals("the bytes went to the VOD stand-in", "practice video bytes",
                 new String(TestEnv.server().file("teacher/1001/practice-2.mp4"), "UTF-8"));
 
+        Thread.sleep(1100); // a row takes one tap a second (ClickUtils.SingleClickListener)
         click(row(lv, "第2讲 加减混合运算").findViewById(R.id.tv_uploadStatus));
         com.garsalix.teacher.oridinaryTeacher.view.OrdinaryTeacherVideoPlayActivity mine =
                 next(lessons, com.garsalix.teacher.oridinaryTeacher.view.OrdinaryTeacherVideoPlayActivity.class);
@@ -223,6 +230,7 @@ public class PrepareAdminJobsTest {
         VerifyVideoPlayActivity reject = next(verify, VerifyVideoPlayActivity.class);
         View rr = reject.getWindow().getDecorView();
         await(rr, "video info", () -> find(rr, "王芳") != null && find(rr, "三年级数学秋季") != null);
+        TestEnv.settle(); // the reasons (E59) are in
         click(reject.findViewById(R.id.rl_verify_not_pass));
         idle();
         Dialog reasons = ShadowDialog.getLatestDialog();

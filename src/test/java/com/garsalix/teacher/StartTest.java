@@ -85,6 +85,7 @@ public class StartTest {
     }
 
     private void assertMain(String[] account, Class<?> home, Class<?> second, Class<?> me) {
+        TestEnv.settle();
         TestEnv.reset();
         assertEquals(Integer.parseInt(account[0]), TestEnv.storeSession(account).roleId);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

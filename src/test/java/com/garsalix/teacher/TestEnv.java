@@ -145,4 +145,14 @@ public final class TestEnv {
             }
         }
     }
+
+    /**
+     * Lets every HTTP call in flight land (the app's client has none running or queued) and runs
+     * the main looper, so no answer of this test arrives after the next reset.
+     */
+    public static void settle() {
+        okhttp3.Dispatcher d = g.i.a.b.p().getClient().dispatcher();
+        waitUntil("requests in flight", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
