@@ -45,7 +45,8 @@ final class PrepareApi {
 
     /** One lesson row of E48 / E49 (CourseBean.ListBean, LessonVideoListBean). */
     static JsonObject lessonRow(Store s, JsonObject course, long lesson, long teacherId, long prepareTeacherId) {
-        JsonObject v = pick(course, "courseId", "courseName", "schoolId", "authorityType", "materStatus");
+        JsonObject v = pick(course, "courseId", "courseName", "schoolId", "materStatus");
+        v.addProperty("authorityType", authority(s, course, s.teacher(teacherId)));
         v.addProperty("lesson", lesson);
         v.addProperty("lessonName", lessonName(course, lesson));
         v.addProperty("courseStatus", 0);
@@ -75,6 +76,16 @@ final class PrepareApi {
         v.addProperty("myselfVideoUrl", str(my, "videoUrl"));
         v.addProperty("verifyStatus", my == null ? 3 : lng(my, "verifyStatus"));
         return v;
+    }
+
+    /** The teacher's authority on the course: 1 for a master (role 63 or a 备课主讲 of the course), 0 for a practising teacher. */
+    static int authority(Store s, JsonObject course, JsonObject teacher) {
+        boolean master = lng(teacher, "roleId") == 63;
+        for (JsonObject rc : s.rows("roleCourses", x -> lng(x, "courseId") == lng(course, "courseId") && "备课主讲".equals(
+                str(s.find("teacherRoles", "teacherRoleId", lng(x, "teacherRoleId")), "teacherRoleName")))) {
+            master |= s.ids(rc, "teacherIds").contains(lng(teacher, "teacherId"));
+        }
+        return master ? 1 : 0;
     }
 
     static JsonObject course(Store s, long id) {
@@ -179,14 +190,24 @@ final class PrepareApi {
             for (JsonObject c : s.rows("prepareCourses", c -> lng(c, "schoolId") == school)) {
                 int n = c.getAsJsonArray("lessonNames").size();
                 int done = 0;
+                int master = authority(s, c, r.teacher);
+                long next = 0;
+                // the lesson the upload tap is for: a master's first lesson without a master video,
+                // a practising teacher's first lesson whose master video is there and his practice is not
                 for (int i = 1; i <= n; i++) {
-                    done += mine(s, lng(c, "courseId"), i, r.teacherId()) != null ? 1 : 0;
+                    boolean mine = mine(s, lng(c, "courseId"), i, r.teacherId()) != null;
+                    boolean hasMaster = !videos(s, lng(c, "courseId"), i, Boolean.TRUE).isEmpty();
+                    done += mine ? 1 : 0;
+                    if (next == 0 && (master == 1 ? !hasMaster : hasMaster && !mine)) {
+                        next = i;
+                    }
                 }
-                JsonObject v = pick(c, "courseId", "courseName", "subjectId", "subjectName", "schoolId", "authorityType", "materStatus");
-                v.addProperty("lesson", n);
+                JsonObject v = pick(c, "courseId", "courseName", "subjectId", "subjectName", "schoolId", "materStatus");
+                v.addProperty("authorityType", master);
+                v.addProperty("lesson", next > 0 ? next : n);
                 v.addProperty("prepareLesson", done + "/" + n);
-                v.addProperty("uploadStatus", done == n ? 1 : 0);
-                v.addProperty("uploadReason", done == n ? "" : "还有" + (n - done) + "讲未上传演练视频");
+                v.addProperty("uploadStatus", next > 0 ? 1 : 0);
+                v.addProperty("uploadReason", next > 0 ? "" : master == 0 && done < n ? "主讲老师还未上传视频" : "本课程视频已全部上传");
                 out.add(v);
             }
             return out;
@@ -282,11 +303,7 @@ final class PrepareApi {
                 return fail(1, "视频地址为空");
             }
             long tid = r.teacherId();
-            boolean master = lng(r.teacher, "roleId") == 63;
-            for (JsonObject rc : s.rows("roleCourses", x -> lng(x, "courseId") == lng(c, "courseId") && "备课主讲".equals(
-                    str(s.find("teacherRoles", "teacherRoleId", lng(x, "teacherRoleId")), "teacherRoleName")))) {
-                master |= s.ids(rc, "teacherIds").contains(tid);
-            }
+            boolean master = authority(s, c, r.teacher) == 1;
             long lesson = r.lng("lesson", 1);
             for (JsonObject old : videos(s, lng(c, "courseId"), lesson, master)) {
                 if (lng(old, "teacherId") == tid) {
@@ -310,7 +327,7 @@ final class PrepareApi {
                     continue;
                 }
                 JsonArray list = new JsonArray();
-                for (JsonObject v : vs.subList(0, Math.min(4, vs.size()))) {
+                for (JsonObject v : vs.subList(0, Math.min(6, vs.size()))) {
                     list.add(verifyItem(s, v));
                 }
                 JsonObject row = g.deepCopy();
@@ -337,7 +354,7 @@ final class PrepareApi {
                 if (!ts.isEmpty()) {
                     JsonObject row = g.deepCopy();
                     row.addProperty("total", ts.size());
-                    row.add("teacherList", Store.array(ts));
+                    row.add("teacherList", Store.array(ts.subList(0, Math.min(8, ts.size()))));
                     out.add(row);
                 }
             }
