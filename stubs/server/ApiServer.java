@@ -163,6 +163,13 @@ public final class ApiServer {
         }
     }
 
+    /** The JSON text of one store table, e.g. "appFeedback" (for a test to see what a write stored). */
+    public String rows(String table) {
+        synchronized (store) {
+            return OUT.toJson(store.arr(table));
+        }
+    }
+
     /** Bytes stored under a /files key (an upload), or null. */
     public byte[] file(String key) {
         return store.files.get(key);

@@ -5,6 +5,7 @@
 package com.github.piasy.biv.view;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -27,6 +28,11 @@ public class BigImageView extends FrameLayout {
 
     /** Shows the image at uri (a file or content URI). */
     public void showImage(Uri uri) {
-        imageView.setImageURI(uri);
+        if ("file".equals(uri.getScheme())) {
+            // decoded here, as the viewer's own loader does, rather than through a content resolver
+            imageView.setImageBitmap(BitmapFactory.decodeFile(uri.getPath()));
+        } else {
+            imageView.setImageURI(uri);
+        }
     }
 }

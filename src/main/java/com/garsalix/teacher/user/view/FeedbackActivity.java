@@ -530,7 +530,7 @@ public class FeedbackActivity extends BaseActivity implements
     public void openGallery() {
             Intent intent = new Intent(this, PickImageActivity.class);
             // Passes the current selection so the picker can show it checked.
-            intent.putParcelableArrayListExtra("images", getSelectedImages());
+            intent.putParcelableArrayListExtra("selected_image", getSelectedImages());
             startActivityForResult(intent, REQUEST_PICK_IMAGE);
         }
 
