@@ -51,6 +51,7 @@ import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +95,12 @@ public class AppJobsTest {
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void tearDown() {
+        // lets ButterKnife's posted re-enable run before the next test class
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private MainActivity startMain() {
@@ -318,6 +325,12 @@ public class AppJobsTest {
         shadowOf(feedback).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         RecyclerView photos = feedback.findViewById(R.id.rv_photo);
         assertEquals(2, photos.getAdapter().getItemCount());
+        // the picker opens again with the form's selection
+        item(photos, 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_custom_selector_second).performClick();
+        PickImageActivity again = next(feedback, PickImageActivity.class);
+        assertEquals("预览(1/6)", ((TextView) again.findViewById(R.id.tv_preview)).getText().toString());
+        again.finish();
 
         feedback.findViewById(R.id.tv_commit).performClick();
         waitToast("提交成功");
