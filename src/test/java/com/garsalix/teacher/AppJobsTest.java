@@ -266,7 +266,10 @@ public class AppJobsTest {
     }
 
     private String photo(String folder, String name) throws IOException {
-        File file = new File(app.getFilesDir(), "DCIM/" + folder + "/" + name);
+        return png(new File(app.getFilesDir(), "DCIM/" + folder + "/" + name));
+    }
+
+    private static String png(File file) throws IOException {
         file.getParentFile().mkdirs();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -366,6 +369,21 @@ public class AppJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(feedback.isFinishing());
         assertEquals(before, TestEnv.server().rows("appFeedback"));
+
+        // a photo from the camera, after the camera permission is granted, joins the form
+        item(feedback.findViewById(R.id.rv_photo), 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_custom_selector_first).performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(feedback).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        feedback.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult capture = shadowOf(feedback).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.garsalix.teacher.fileprovider", output.getAuthority());
+        png(new File(FilePathManager.getImagePath(), output.getLastPathSegment()));
+        shadowOf(feedback).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        assertEquals(2, ((RecyclerView) feedback.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
 
         // the picker lists only Camera and Screenshots pictures and stops at six, starting from the form's selection
         List<String> paths = new ArrayList<>();
