@@ -86,10 +86,14 @@ public class AppJobsTest {
         CommonSpUtil.putDefault(app, "is_first_start", Boolean.FALSE);
         // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ends before
         // the looper runs it would leave clicks off for the next test in this sandbox
+        // (and FileProvider keeps the roots it parsed, which are the folders of an earlier test)
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.set(null, true);
+            Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -108,6 +112,30 @@ public class AppJobsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return next(splash, MainActivity.class);
+    }
+
+    /** Drops the system's permission dialog from the started activities (the test answered it). */
+    private static void skipPermissionRequests(Activity activity) {
+        String ask = "android.content.pm.action.REQUEST_PERMISSIONS";
+        while (shadowOf(activity).peekNextStartedActivityForResult() != null
+                && ask.equals(shadowOf(activity).peekNextStartedActivityForResult().intent.getAction())) {
+            shadowOf(activity).getNextStartedActivityForResult();
+        }
+        while (shadowOf(activity).peekNextStartedActivity() != null
+                && ask.equals(shadowOf(activity).peekNextStartedActivity().getAction())) {
+            shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    /** The intent the activity started for a result that matches (the started activities are one queue for all). */
+    private static Intent forResult(Activity activity, java.util.function.Predicate<Intent> match) {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (match.test(next.intent)) {
+                return next.intent;
+            }
+        }
+        throw new AssertionError("no matching activity was started for a result");
     }
 
     private MineFragment openMine(MainActivity main) {
@@ -312,7 +340,8 @@ public class AppJobsTest {
         // the add slot → photo selector → gallery
         item(feedback.findViewById(R.id.rv_photo), 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_custom_selector_second).performClick();
-        Intent pickIntent = shadowOf(feedback).peekNextStartedActivityForResult().intent;
+        Intent pickIntent = forResult(feedback, i -> i.getComponent() != null
+                && PickImageActivity.class.getName().equals(i.getComponent().getClassName()));
         PickImageActivity pick = next(feedback, PickImageActivity.class);
         RecyclerView grid = pick.findViewById(R.id.rv_photo);
         waitUntil("gallery grid", () -> grid.getAdapter().getItemCount() == 2);
@@ -377,12 +406,11 @@ public class AppJobsTest {
         assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         feedback.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        ShadowActivity.IntentForResult capture = shadowOf(feedback).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent capture = forResult(feedback, i -> MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()));
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.garsalix.teacher.fileprovider", output.getAuthority());
         png(new File(FilePathManager.getImagePath(), output.getLastPathSegment()));
-        shadowOf(feedback).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        shadowOf(feedback).receiveResult(capture, Activity.RESULT_OK, null);
         assertEquals(2, ((RecyclerView) feedback.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
 
         // the picker lists only Camera and Screenshots pictures and stops at six, starting from the form's selection
@@ -426,6 +454,7 @@ public class AppJobsTest {
         assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        skipPermissionRequests(main);
         ScanQRCodeActivity scanner = next(main, ScanQRCodeActivity.class);
 
         String code = TestEnv.server().newQrCode();
