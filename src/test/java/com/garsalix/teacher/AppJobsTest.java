@@ -117,10 +117,6 @@ public class AppJobsTest {
     /** Drops the system's permission dialog from the started activities (the test answered it). */
     private static void skipPermissionRequests(Activity activity) {
         String ask = "android.content.pm.action.REQUEST_PERMISSIONS";
-        while (shadowOf(activity).peekNextStartedActivityForResult() != null
-                && ask.equals(shadowOf(activity).peekNextStartedActivityForResult().intent.getAction())) {
-            shadowOf(activity).getNextStartedActivityForResult();
-        }
         while (shadowOf(activity).peekNextStartedActivity() != null
                 && ask.equals(shadowOf(activity).peekNextStartedActivity().getAction())) {
             shadowOf(activity).getNextStartedActivity();

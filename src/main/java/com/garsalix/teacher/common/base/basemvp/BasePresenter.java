@@ -26,9 +26,8 @@ public abstract class BasePresenter<V extends BaseView> implements MvpPresenter<
    * @return View
    */
   protected V getView() {
-    // Calls before onAttachView or after onDetachView throw, because the reference is null then;
-    // check isViewAttached first.
-    return viewReference.get();
+    // Null before onAttachView or after onDetachView, so a callback that lands later finds no view.
+    return viewReference == null ? null : viewReference.get();
   }
 
   /**
