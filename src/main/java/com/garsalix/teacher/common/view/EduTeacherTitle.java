@@ -48,7 +48,6 @@ public class EduTeacherTitle extends RelativeLayout {
      */
     public EduTeacherTitle(Context context) {
         this(context, null);
-        initViews(context);
     }
 
     /**
@@ -59,7 +58,6 @@ public class EduTeacherTitle extends RelativeLayout {
      */
     public EduTeacherTitle(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initViews(context);
     }
 
     /**
