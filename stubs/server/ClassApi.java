@@ -487,11 +487,12 @@ final class ClassApi {
             }
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E36: commentCriterion 1 good (score >= 4), 2 medium (3), 3 bad (<= 2), otherwise all
+        // E36: commentCriterion as StudentAppraiseActivity's tabs: 1 excellent (score 5), 2 good (4), 3 average (3),
+        // 4 poor (<= 2), otherwise all
         srv.route("appUser/studentComment/listStudentComment", r -> {
             long k = r.lng("commentCriterion", 0);
-            List<JsonObject> rows = s.rows("comments", c -> lng(c, "teacherId") == r.teacherId() && (k == 1 ? lng(c, "score") >= 4
-                    : k == 2 ? lng(c, "score") == 3 : k != 3 || lng(c, "score") <= 2));
+            List<JsonObject> rows = s.rows("comments", c -> lng(c, "teacherId") == r.teacherId() && (k == 1 ? lng(c, "score") >= 5
+                    : k == 2 ? lng(c, "score") == 4 : k == 3 ? lng(c, "score") == 3 : k != 4 || lng(c, "score") <= 2));
             rows.sort(Comparator.comparing((JsonObject c) -> str(c, "createTime")).reversed());
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
@@ -513,7 +514,7 @@ final class ClassApi {
                 byDay.computeIfAbsent(title, k -> new JsonArray()).add(o("classId", lng(c, "classId"), "classCourseId", lng(l, "classCourseId"),
                         "className", str(c, "className"), "classCourseName", str(l, "courseName"), "classDate", str(l, "classDate"),
                         "classStartDate", str(l, "classStartTime"), "classEndDate", str(l, "classEndTime"), "notFeedbackNumber", missing,
-                        "existAnswerResultFlag", missing < s.ids(c, "students").size() ? 1 : 0, "type", 0, "dateTitle", title));
+                        "existAnswerResultFlag", missing < s.ids(c, "students").size() ? 1 : 0, "dateTitle", title));
             }
             List<JsonObject> groups = new ArrayList<>();
             for (Map.Entry<String, JsonArray> e : byDay.entrySet()) {

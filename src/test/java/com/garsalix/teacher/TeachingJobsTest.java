@@ -18,7 +18,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garsalix.teacher.classes.view.ClassScheduleSignActivity;
+import com.garsalix.teacher.classes.view.ClassDetailActivity;
 import com.garsalix.teacher.classes.view.SignDetailActivity;
+import com.garsalix.teacher.coursefeedback.view.CourseFeedbackActivity;
+import com.garsalix.teacher.coursefeedback.view.EditFeedbackActivity;
+import com.garsalix.teacher.coursefeedback.view.FeedBackSuccessActivity;
+import com.garsalix.teacher.coursefeedback.view.StudentFeedbackListActivity;
+import com.garsalix.teacher.notification.view.ClassNotificationActivity;
+import com.garsalix.teacher.students.view.MyStudentsActivity;
+import com.garsalix.teacher.students.view.StudentAppraiseActivity;
+import com.garsalix.teacher.students.view.StudentDetailActivity;
+import com.garsalix.teacher.teachersalaries.TeacherSalaryDetailActivity;
+import com.garsalix.teacher.teachersalaries.TeachersSalarieActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +87,136 @@ public class TeachingJobsTest {
         waitUntil("remark", () -> texts(row(page, "刘小红")).contains("带了作业"));
     }
 
+
+    @Test
+    public void classNotificationsByTabAndReadState() {
+        MainActivity main = home();
+        main.findViewById(R.id.exit_class).performClick();
+        ClassNotificationActivity notes = next(main, ClassNotificationActivity.class);
+        View pager = notes.findViewById(R.id.viewPager);
+        waitFor(pager, "杨浩");
+        assertTrue(has(pager, "申请退费"));
+
+        // the adjust tab shows the teacher's lesson changes; opening it marks them read (E29)
+        click(find(notes.findViewById(R.id.tabLayout), notes.getString(R.string.adjust_class)));
+        waitUntil("adjust notices", () -> has(pager, "4课次 - 三年级数学秋季提高班") && has(pager, "3课次 - 三年级数学在线班"));
+        assertFalse(has(pager, "四年级语文阅读班"));
+
+        // the next visit: no dot on the adjust tab, the transfer tab still has unread notices
+        openPanel(main, "上课通知");
+        ClassNotificationActivity again = next(main, ClassNotificationActivity.class);
+        waitFor(again.findViewById(R.id.viewPager), "陈一一");
+        assertFalse(dot(again, 0));
+        assertTrue(dot(again, 1));
+    }
+
+    @Test
+    public void writeCourseFeedbackAndSeeItAsGiven() {
+        MainActivity main = home();
+        main.findViewById(R.id.rl_course_feed_back).performClick();
+        CourseFeedbackActivity feedback = next(main, CourseFeedbackActivity.class);
+        View pager = feedback.findViewById(R.id.viewpager);
+        waitUntil("lessons without feedback", () -> has(pager, "第3讲 乘法初步"));
+        click(containing(pager, "第3讲 乘法初步"));
+        StudentFeedbackListActivity students = next(feedback, StudentFeedbackListActivity.class);
+        waitFor(students.findViewById(R.id.recyclerView), "陈一一");
+        click(find(students.findViewById(R.id.recyclerView), "陈一一"));
+        EditFeedbackActivity edit = next(students, EditFeedbackActivity.class);
+        idle();
+
+        // nothing is sent without content
+        edit.findViewById(R.id.tv_commit).performClick();
+        idle();
+        assertEquals(null, shadowOf(edit).getNextStartedActivity());
+
+        ((EditText) edit.findViewById(R.id.container_content).findViewById(R.id.et_content)).setText("学习了乘法口诀");
+        edit.findViewById(R.id.tv_commit).performClick();
+        waitUntil("saved", () -> shadowOf(edit).peekNextStartedActivity() != null);
+        next(edit, FeedBackSuccessActivity.class);
+
+        CourseFeedbackActivity again = nextAfter(main, CourseFeedbackActivity.class, () -> main.findViewById(R.id.rl_course_feed_back).performClick());
+        click(find(again.findViewById(R.id.tabLayout), "已反馈"));
+        View given = again.findViewById(R.id.viewpager);
+        waitUntil("feedback given", () -> has(given, "学习了乘法口诀"));
+        assertTrue(has(given, "陈一一"));
+    }
+
+    @Test
+    public void salariesOfTheMonthAndClassDetail() {
+        LocalDate today = LocalDate.now();
+        int n201 = inMonth(today, -14, -7, 0);
+        int n202 = inMonth(today, -3, 0);
+        MainActivity main = home();
+        main.findViewById(R.id.has_done_class).performClick();
+        TeachersSalarieActivity salaries = next(main, TeachersSalarieActivity.class);
+        View page = salaries.getWindow().getDecorView();
+        waitFor(page, "三年级数学秋季提高班");
+        assertTrue(has(page, today.getYear() + "." + today.getMonthValue()));
+        assertTrue(has(page, String.valueOf(n201 + n202)));
+        assertTrue(has(page, "三年级数学在线班"));
+        assertFalse(has(page, "四年级语文阅读班"));
+
+        click(find(page, "三年级数学秋季提高班"));
+        TeacherSalaryDetailActivity detail = next(salaries, TeacherSalaryDetailActivity.class);
+        View rows = detail.findViewById(R.id.rv);
+        waitFor(rows, today.toString());
+        assertEquals(n201, ((RecyclerView) rows).getAdapter().getItemCount());
+        assertTrue(has(detail.getWindow().getDecorView(), "20"));
+    }
+
+    @Test
+    public void studentDetailFromClassMembers() {
+        MainActivity main = home();
+        main.findViewById(R.id.view_shared_tabbar_select_class).performClick();
+        waitFor(main.getWindow().getDecorView(), "三年级数学秋季提高班");
+        click(find(main.getWindow().getDecorView(), "三年级数学秋季提高班"));
+        ClassDetailActivity clazz = next(main, ClassDetailActivity.class);
+        View page = clazz.getWindow().getDecorView();
+        click(find(page, "班级成员"));
+        waitFor(page, "陈一一");
+        click(find(page, "陈一一"));
+        StudentDetailActivity student = next(clazz, StudentDetailActivity.class);
+        View detail = student.getWindow().getDecorView();
+        waitFor(detail, "S0303");
+        assertTrue(has(detail, "陈一一"));
+        assertTrue(has(detail, "13911110303"));
+        assertTrue(has(detail, "海淀实验小学"));
+        waitUntil("classes of the student", () -> has(detail, "三年级数学在线班"));
+    }
+
+    @Test
+    public void myStudentsStudyingAndHistory() {
+        MainActivity main = home();
+        openPanel(main, "我的学生");
+        MyStudentsActivity mine = next(main, MyStudentsActivity.class);
+        View page = mine.getWindow().getDecorView();
+        waitFor(page, "杨浩");
+        assertEquals("6", ((TextView) mine.findViewById(R.id.studentsCount)).getText().toString());
+        assertEquals("3", ((TextView) mine.findViewById(R.id.history_students_count)).getText().toString());
+
+        click(find(page, "历史学生"));
+        waitFor(page, "郑雨");
+        click(find(page, "郑雨"));
+        StudentDetailActivity student = next(mine, StudentDetailActivity.class);
+        waitFor(student.getWindow().getDecorView(), "S0307");
+        assertTrue(has(student.getWindow().getDecorView(), "北大附小"));
+    }
+
+    @Test
+    public void studentAppraisalsByCriterion() {
+        MainActivity main = home();
+        openPanel(main, "学生评价");
+        StudentAppraiseActivity appraise = next(main, StudentAppraiseActivity.class);
+        View list = appraise.findViewById(R.id.rv_appraise);
+        waitFor(list, "老师讲得很清楚！");
+        assertEquals(1, ((RecyclerView) list).getAdapter().getItemCount());
+
+        click(find(appraise.findViewById(R.id.tab_appraise), appraise.getString(R.string.bad_appraise)));
+        waitFor(list, "没听懂。");
+        assertTrue(has(list, "黄嘉怡"));
+        assertFalse(has(list, "老师讲得很清楚！"));
+    }
+
     // ---- helpers ----
 
     private MainActivity home() {
@@ -109,6 +250,59 @@ public class TeachingJobsTest {
     private static void waitFor(View root, String text) {
         screen = root;
         waitUntil(text, () -> find(root, text) != null);
+    }
+
+    /** Opens a home panel entry by its title (the entries come from the server's panel list). */
+    private static void openPanel(MainActivity main, String title) {
+        android.support.v4.view.ViewPager pages = main.findViewById(R.id.panel_viewpager);
+        for (int i = 0; find(pages, title) == null && i < pages.getAdapter().getCount(); i++) {
+            pages.setCurrentItem(i);
+            idle();
+        }
+        click(find(pages, title));
+    }
+
+    private static <T extends Activity> T nextAfter(Activity from, Class<T> type, Runnable tap) {
+        tap.run();
+        idle();
+        return TestEnv.next(from, type);
+    }
+
+    private static boolean dot(Activity activity, int tab) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabLayout)).getChildAt(0);
+        return ((ViewGroup) tabs.getChildAt(tab)).getChildAt(1).getVisibility() == View.VISIBLE;
+    }
+
+    private static int inMonth(LocalDate today, int... days) {
+        int n = 0;
+        for (int d : days) {
+            n += today.plusDays(d).getMonthValue() == today.getMonthValue() ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Whether a visible text on the screen contains the string. */
+    private static boolean has(View root, String part) {
+        return containing(root, part) != null;
+    }
+
+    private static TextView containing(View view, String part) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = containing(group.getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The visible TextView showing exactly this text, or null. */
