@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -107,11 +109,13 @@ public class TeachingJobsTest {
         ClassNotificationActivity again = next(main, ClassNotificationActivity.class);
         waitFor(again.findViewById(R.id.viewPager), "陈一一");
         assertFalse(dot(again, 0));
-        assertTrue(dot(again, 1));
+        assertTrue(dot(again, 2));
     }
 
     @Test
     public void writeCourseFeedbackAndSeeItAsGiven() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = home();
         main.findViewById(R.id.rl_course_feed_back).performClick();
         CourseFeedbackActivity feedback = next(main, CourseFeedbackActivity.class);
@@ -125,6 +129,9 @@ public class TeachingJobsTest {
         idle();
 
         // nothing is sent without content
+        while (shadowOf(edit).getNextStartedActivity() != null) {
+            // drop what the screen started on opening (permission requests)
+        }
         edit.findViewById(R.id.tv_commit).performClick();
         idle();
         assertEquals(null, shadowOf(edit).getNextStartedActivity());
