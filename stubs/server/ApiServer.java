@@ -163,6 +163,13 @@ public final class ApiServer {
         }
     }
 
+    /** Locks a student's sign-in in a class, as an approved refund that removes the student does. */
+    public void lockStudent(long classId, long studentId) {
+        synchronized (store) {
+            store.clazz(classId).getAsJsonArray("lockedStudents").add(studentId);
+        }
+    }
+
     /** Bytes stored under a /files key (an upload), or null. */
     public byte[] file(String key) {
         return store.files.get(key);

@@ -87,8 +87,37 @@ public class TeachingJobsTest {
         ((EditText) sign.findViewById(R.id.et_remark_content)).setText("带了作业");
         sign.findViewById(R.id.tv_comp).performClick();
         waitUntil("remark", () -> texts(row(page, "刘小红")).contains("带了作业"));
+
+        // a past lesson from the unsigned tab: make-up sign-in (E23, E26), then history counts it
+        click(find(sign.findViewById(R.id.tabLayout), sign.getString(R.string.class_schedule_sign_none)));
+        String lastWeek = LocalDate.now().minusDays(7) + " 09:00-11:00";
+        click(containing(page, lastWeek));
+        SignDetailActivity detail = next(sign, SignDetailActivity.class);
+        View list = detail.getWindow().getDecorView();
+        waitFor(list, "刘小红");
+        click(find(row(list, "刘小红"), sign.getString(R.string.class_schedule_sign_repair)));
+        waitUntil("made up", () -> texts(row(list, "刘小红")).contains(signed));
+        waitUntil("history", () -> has(page, "补签到 2/4"));
     }
 
+
+    @Test
+    public void signConflictAndListEnds() {
+        MainActivity main = home();
+        main.findViewById(R.id.llSignTop).performClick();
+        ClassScheduleSignActivity sign = next(main, ClassScheduleSignActivity.class);
+        View page = sign.findViewById(R.id.viewPager);
+        waitFor(page, "张小明");
+        // the unsigned and history tabs hold fewer lessons than a page: the list ends there
+        assertTrue(has(page, "No more data"));
+
+        // meanwhile a refund removes 张小明 from the class: signing him in is refused with 10060
+        TestEnv.server().lockStudent(201, 301);
+        click(find(row(page, "张小明"), sign.getString(R.string.class_schedule_sign)));
+        String refunded = sign.getString(R.string.class_schedule_already_refund);
+        waitUntil("conflict", () -> ShadowToast.getLatestToast() != null && has(ShadowToast.getLatestToast().getView(), "已退费锁定")
+                && texts(row(page, "张小明")).contains(refunded));
+    }
 
     @Test
     public void classNotificationsByTabAndReadState() {
@@ -249,8 +278,7 @@ public class TeachingJobsTest {
                 return condition.getAsBoolean();
             });
         } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + " on " + (screen == null ? "" : texts(screen))
-                    + ", last toast " + ShadowToast.getTextOfLatestToast());
+            throw new AssertionError(e.getMessage() + " on " + (screen == null ? "" : texts(screen)));
         }
     }
 
