@@ -100,7 +100,6 @@ public class TeachingJobsTest {
         waitUntil("history", () -> has(page, "补签到 2/4"));
     }
 
-
     @Test
     public void signConflictAndListEnds() {
         MainActivity main = home();
@@ -133,7 +132,7 @@ public class TeachingJobsTest {
         waitUntil("adjust notices", () -> has(pager, "4课次 - 三年级数学秋季提高班") && has(pager, "3课次 - 三年级数学在线班"));
         assertFalse(has(pager, "四年级语文阅读班"));
 
-        // the next visit: no dot on the adjust tab, the transfer tab still has unread notices
+        // the next visit: no dot on the adjust tab, the left-class tab still has unread notices
         openPanel(main, "上课通知");
         ClassNotificationActivity again = next(main, ClassNotificationActivity.class);
         waitFor(again.findViewById(R.id.viewPager), "陈一一");
@@ -188,7 +187,8 @@ public class TeachingJobsTest {
         View page = salaries.getWindow().getDecorView();
         waitFor(page, "三年级数学秋季提高班");
         assertTrue(has(page, today.getYear() + "." + today.getMonthValue()));
-        assertTrue(has(page, String.valueOf(n201 + n202)));
+        assertEquals(String.valueOf(n201 + n202), drawnText(salaries.findViewById(R.id.cpv_effectClass_nums)));
+        assertEquals(String.valueOf(n201), ((TextView) row(page, "三年级数学秋季提高班").findViewById(R.id.tv_effective_classNum)).getText().toString());
         assertTrue(has(page, "三年级数学在线班"));
         assertFalse(has(page, "四年级语文阅读班"));
 
@@ -314,6 +314,17 @@ public class TeachingJobsTest {
             n += today.plusDays(d).getMonthValue() == today.getMonthValue() ? 1 : 0;
         }
         return n;
+    }
+
+    /** The figure a CommonPercentView draws. */
+    private static String drawnText(View percentView) {
+        try {
+            java.lang.reflect.Field f = percentView.getClass().getDeclaredField("percentText");
+            f.setAccessible(true);
+            return (String) f.get(percentView);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Whether a visible text on the screen contains the string. */
