@@ -78,7 +78,8 @@ final class ClassApi {
         JsonObject c = s.clazz(lng(l, "classId"));
         JsonObject v = pick(c, "classId", "className", "subjectName", "campusName", "classroomName", "timeName", "classTimeName");
         v.addProperty("courseId", lng(l, "classCourseId"));
-        v.addProperty("courseStage", str(l, "courseName"));
+        // "lesson/lessons", as the home and timetable rows split it ("3/12")
+        v.addProperty("courseStage", lng(l, "courseSort") + "/" + s.lessonsOf(lng(c, "classId")).size());
         v.addProperty("classDate", str(l, "classDate"));
         v.addProperty("weekName", Store.week(s.date(l)));
         v.addProperty("classStartTime", str(l, "classStartTime"));
@@ -103,7 +104,7 @@ final class ClassApi {
                 v.addProperty("classDate", str(l, "classDate"));
                 v.addProperty("classStartTime", str(l, "classStartTime"));
                 v.addProperty("classEndTime", str(l, "classEndTime"));
-                v.addProperty("courseStage", str(l, "courseName"));
+                v.addProperty("courseStage", lng(l, "courseSort") + "/" + ls.size());
                 break;
             }
         }
