@@ -4,15 +4,36 @@ import static com.garsalix.teacher.TestEnv.next;
 import static com.garsalix.teacher.TestEnv.texts;
 import static com.garsalix.teacher.TestEnv.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.garsalix.teacher.bean.scheme.EntryItem;
 import com.garsalix.teacher.classes.view.ClassDetailActivity;
+import com.garsalix.teacher.common.util.SchemeFactory;
+import com.garsalix.teacher.common.view.web.CustomWebViewActivity;
+import com.garsalix.teacher.coursedata.view.CourseFeedbackDataActivity;
+import com.garsalix.teacher.coursefeedback.view.CourseFeedbackActivity;
+import com.garsalix.teacher.listSpecialTopic.view.ListSpecialTopicActivity;
+import com.garsalix.teacher.notification.view.ClassNotificationActivity;
+import com.garsalix.teacher.preparecourse.view.PrepareCourseActivity;
+import com.garsalix.teacher.refundaudit.view.RefundAuditActivity;
+import com.garsalix.teacher.schoolinformation.SchoolInformationActivity;
+import com.garsalix.teacher.schoolthreerate.view.SchoolThreeRateActivity;
+import com.garsalix.teacher.students.view.MyStudentsActivity;
+import com.garsalix.teacher.students.view.StudentAppraiseActivity;
+import com.garsalix.teacher.students.view.StudentDetailActivity;
+import com.garsalix.teacher.teachersalaries.TeachersSalarieActivity;
+import com.garsalix.teacher.todaydynamic.TodayDynamicWebActivity;
+import com.garsalix.teacher.trainingvideo.view.TrainningVideoListActivity;
+import com.garsalix.teacher.verifyteacher.view.VerifyActivity;
 import com.garsalix.teacher.main.view.HomeFragment;
 import com.garsalix.teacher.main.view.MyClassScheduleActivity;
 
@@ -24,11 +45,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -96,5 +122,79 @@ public class HomeClassJobsTest {
 
         root.findViewById(R.id.more_course).performClick();
         next(main, MyClassScheduleActivity.class);
+    }
+
+    @Test
+    public void everyPanelEntryFromTheServerOpensItsScreen() {
+        Map<String, Class<?>> screens = new LinkedHashMap<>();
+        screens.put("我的学生", MyStudentsActivity.class);
+        screens.put("上课通知", ClassNotificationActivity.class);
+        screens.put("我的课表", MyClassScheduleActivity.class);
+        screens.put("备课视频", PrepareCourseActivity.class);
+        screens.put("备课审核", VerifyActivity.class);
+        screens.put("课堂反馈", CourseFeedbackActivity.class);
+        screens.put("老师工资", TeachersSalarieActivity.class);
+        screens.put("精品专题", ListSpecialTopicActivity.class);
+        screens.put("培训视频", TrainningVideoListActivity.class);
+        screens.put("学生评价", StudentAppraiseActivity.class);
+        screens.put("退费审核", RefundAuditActivity.class);
+        screens.put("学员详情", StudentDetailActivity.class);
+        screens.put("校长三率", SchoolThreeRateActivity.class);
+        screens.put("今日动态", TodayDynamicWebActivity.class);
+        screens.put("课堂数据", CourseFeedbackDataActivity.class);
+        screens.put("学校资料卡", SchoolInformationActivity.class);
+        screens.put("教师节活动", CustomWebViewActivity.class);
+        MainActivity main = startMain();
+        View root = main.getSupportFragmentManager().findFragmentById(R.id.contentFL).getView();
+        waitUntil("panel", () -> texts(root).contains("我的学生"));
+        ViewPager pager = root.findViewById(R.id.panel_viewpager);
+        Set<String> opened = new LinkedHashSet<>();
+        for (int page = 0; page < pager.getAdapter().getCount(); page++) {
+            pager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int p = 0; p < pager.getChildCount(); p++) {
+                RecyclerView cells = pager.getChildAt(p).findViewById(R.id.rv_pannel);
+                for (int c = 0; c < cells.getChildCount(); c++) {
+                    View cell = cells.getChildAt(c);
+                    String title = ((TextView) cell.findViewById(R.id.name)).getText().toString();
+                    if (opened.add(title)) {
+                        cell.performClick();
+                        Class<?> screen = screens.get(title);
+                        Intent started = shadowOf(main).getNextStartedActivity();
+                        if (started == null) {
+                            started = shadowOf(main.getApplication()).getNextStartedActivity();
+                        }
+                        // each screen's own job test opens it; here the entry must route to it
+                        assertEquals(title, screen == null ? null : screen.getName(),
+                                started == null ? null : started.getComponent().getClassName());
+                        if ("学员详情".equals(title)) {
+                            assertEquals(201L, started.getLongExtra("CLASSID", 0));
+                            assertEquals(301L, started.getLongExtra("STUDENTID", 0));
+                        }
+                    }
+                }
+            }
+        }
+        assertEquals(screens.keySet(), opened);
+    }
+
+    @Test
+    public void schemesThatNoScreenHandlesOpenNothing() {
+        MainActivity main = startMain();
+        shadowOf(main).clearNextStartedActivities();
+        for (String url : new String[]{"lexuepeiyou://login", "lexuepeiyou://splash", "lexuepeiyou://productDetail?productID=7"}) {
+            EntryItem entry = new EntryItem();
+            entry.setForward(url);
+            SchemeFactory.startByForward(main, entry);
+            assertNull(url, shadowOf(main).getNextStartedActivity());
+        }
+        for (String url : new String[]{"lexuepeiyou://noSuchPage", "ftp://files"}) {
+            ShadowDialog.reset();
+            EntryItem entry = new EntryItem();
+            entry.setForward(url);
+            SchemeFactory.startByForward(main, entry);
+            assertNull(url, shadowOf(main).getNextStartedActivity());
+            assertTrue(url, texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新版本才能体验，请尽快升级"));
+        }
     }
 }
