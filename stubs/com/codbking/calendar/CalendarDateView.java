@@ -76,6 +76,8 @@ public class CalendarDateView extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            // the pager adds its month pages while it measures: add them first
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             // as tall as the tallest month page
             int childWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
             int height = 0;

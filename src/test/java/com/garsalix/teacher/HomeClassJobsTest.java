@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garsalix.teacher.bean.scheme.EntryItem;
@@ -196,5 +197,91 @@ public class HomeClassJobsTest {
             assertNull(url, shadowOf(main).getNextStartedActivity());
             assertTrue(url, texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新版本才能体验，请尽快升级"));
         }
+    }
+
+    /** The timetable opened as the user does: home "more". */
+    private MyClassScheduleActivity openTimetable() {
+        MainActivity main = startMain();
+        View root = main.getSupportFragmentManager().findFragmentById(R.id.contentFL).getView();
+        waitUntil("home classes", () -> root.findViewById(R.id.more_course).getVisibility() == View.VISIBLE);
+        root.findViewById(R.id.more_course).performClick();
+        return next(main, MyClassScheduleActivity.class);
+    }
+
+    /** The calendar cell `days` from today, on the page that shows this month (the day must be in this month). */
+    private static View dayCell(MyClassScheduleActivity schedule, int days) {
+        ViewGroup pager = schedule.findViewById(R.id.calendarDateView);
+        for (int p = 0; p < pager.getChildCount(); p++) {
+            ViewGroup month = (ViewGroup) pager.getChildAt(p);
+            for (int i = 0; i < month.getChildCount(); i++) {
+                if ("今天".contentEquals(((TextView) month.getChildAt(i).findViewById(R.id.tvCalendar)).getText())) {
+                    return month.getChildAt(i + days);
+                }
+            }
+        }
+        throw new AssertionError("no cell for today");
+    }
+
+    /** A day offset from the list (lesson days of the seeded teacher) that falls in this month. */
+    private static int dayInThisMonth(int... offsets) {
+        LocalDate today = LocalDate.now();
+        for (int d : offsets) {
+            if (today.plusDays(d).getMonth() == today.getMonth()) {
+                return d;
+            }
+        }
+        throw new AssertionError("no day of this month among the offsets");
+    }
+
+    private static List<String> rows(MyClassScheduleActivity schedule) {
+        return rows((RecyclerView) schedule.findViewById(R.id.recyclerViewDate));
+    }
+
+    /** The texts of every row of a list, also those scrolled out of the screen. */
+    @SuppressWarnings("unchecked")
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new java.util.ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        if (list.getVisibility() != View.VISIBLE || adapter == null) {
+            return out;
+        }
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.addAll(texts(holder.itemView));
+        }
+        return out;
+    }
+
+    @Test
+    public void timetableShowsTodayAndThePickedDaysClasses() {
+        MyClassScheduleActivity schedule = openTimetable();
+        // today: lesson 3 of class 201 and lesson 2 of class 202, each of four/three lessons
+        waitUntil("today's classes", () -> rows(schedule).contains("三年级数学在线班"));
+        List<String> today = rows(schedule);
+        assertTrue(today.toString(), today.containsAll(java.util.Arrays.asList("三年级数学秋季提高班", "09:00~11:00", "3", "/4讲",
+                "中关村校区-301教室", "19:00~20:30", "2", "/3讲", "五道口校区-在线教室A")));
+        assertEquals(View.VISIBLE, ((ViewGroup) dayCell(schedule, 0)).findViewById(R.id.viewCorner).getVisibility());
+
+        // another lesson day of this month: the lessons of that day only
+        int other = dayInThisMonth(-3, 4, -7, 7, -14);
+        dayCell(schedule, other).performClick();
+        String className = other == -3 || other == 4 ? "三年级数学在线班" : "三年级数学秋季提高班";
+        String notShown = other == -3 || other == 4 ? "三年级数学秋季提高班" : "三年级数学在线班";
+        waitUntil("the picked day's classes", () -> rows(schedule).contains(className) && !rows(schedule).contains(notShown));
+        assertEquals(1, ((RecyclerView) schedule.findViewById(R.id.recyclerViewDate)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dayWithoutClassesShowsTheEmptyState() {
+        MyClassScheduleActivity schedule = openTimetable();
+        waitUntil("today's classes", () -> rows(schedule).contains("三年级数学在线班"));
+        View free = dayCell(schedule, dayInThisMonth(1, -1, 2, -2));
+        assertEquals(View.INVISIBLE, free.findViewById(R.id.viewCorner).getVisibility());
+        free.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, schedule.findViewById(R.id.relBottomEmpty).getVisibility());
+        assertTrue(texts(schedule.findViewById(R.id.defaultErrorView)).toString(),
+                texts(schedule.findViewById(R.id.defaultErrorView)).contains(schedule.getString(R.string.class_schedule_course_empty)));
     }
 }
