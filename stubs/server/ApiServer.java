@@ -163,6 +163,13 @@ public final class ApiServer {
         }
     }
 
+    /** Adds a row (JSON object) to a table of the data, e.g. more classes than one page holds. */
+    public void addRow(String table, String json) {
+        synchronized (store) {
+            store.arr(table).add(com.google.gson.JsonParser.parseString(json));
+        }
+    }
+
     /** Bytes stored under a /files key (an upload), or null. */
     public byte[] file(String key) {
         return store.files.get(key);

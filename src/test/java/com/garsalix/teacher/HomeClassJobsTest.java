@@ -4,12 +4,14 @@ import static com.garsalix.teacher.TestEnv.next;
 import static com.garsalix.teacher.TestEnv.texts;
 import static com.garsalix.teacher.TestEnv.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import com.garsalix.teacher.bean.scheme.EntryItem;
 import com.garsalix.teacher.classes.view.ClassDetailActivity;
+import com.garsalix.teacher.classes.view.MyClassesFragment;
 import com.garsalix.teacher.common.util.SchemeFactory;
 import com.garsalix.teacher.common.view.web.CustomWebViewActivity;
 import com.garsalix.teacher.coursedata.view.CourseFeedbackDataActivity;
@@ -39,6 +42,7 @@ import com.garsalix.teacher.main.view.HomeFragment;
 import com.garsalix.teacher.main.view.MyClassScheduleActivity;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
@@ -46,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -62,6 +67,8 @@ import okhttp3.Request;
 
 /** J14 home dashboard, J15 panel entries, J16 timetable, J17 classes and class detail, J18 lesson video clips. */
 @RunWith(RobolectricTestRunner.class)
+// a tall screen: the placeholder tab bar stacks its tabs, and the lists under it need room for rows
+@Config(qualifiers = "w360dp-h2000dp")
 public class HomeClassJobsTest {
 
     private String token;
@@ -283,5 +290,88 @@ public class HomeClassJobsTest {
         assertEquals(View.VISIBLE, schedule.findViewById(R.id.relBottomEmpty).getVisibility());
         assertTrue(texts(schedule.findViewById(R.id.defaultErrorView)).toString(),
                 texts(schedule.findViewById(R.id.defaultErrorView)).contains(schedule.getString(R.string.class_schedule_course_empty)));
+    }
+
+    /** The classes tab of a started main screen. */
+    private static Fragment classesTab(MainActivity main) {
+        main.findViewById(R.id.view_shared_tabbar_select_class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentByTag(MyClassesFragment.class.getSimpleName());
+    }
+
+    /** Taps tab `index` of a CommonTabLayout and returns the pager's fragment for it. */
+    private static Fragment tab(Fragment host, int index) {
+        View root = host.getView() != null ? host.getView() : null;
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) root.findViewById(R.id.tabLayout)).getChildAt(0);
+        tabs.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index);
+    }
+
+    /** Taps row `position` of a list, after the frame that lays its rows out. */
+    private static void clickRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static RecyclerView list(Fragment page) {
+        return page.getView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void classTabsListTheirClassesAndDetailShowsMembersAndLessons() {
+        MainActivity main = startMain();
+        Fragment classes = classesTab(main);
+        Fragment inClass = tab(classes, 0);
+        waitUntil("classes in session", () -> rows(list(inClass)).contains("三年级数学在线班"));
+        assertTrue(rows(list(inClass)).toString(), rows(list(inClass)).containsAll(java.util.Arrays.asList(
+                "三年级数学秋季提高班", "中关村校区-301教室", "周六上午", "09:00-11:00")));
+        assertEquals(2, list(inClass).getAdapter().getItemCount());
+        Fragment notStarted = tab(classes, 1);
+        waitUntil("classes not started", () -> rows(list(notStarted)).contains("四年级数学寒假班"));
+        assertEquals(1, list(notStarted).getAdapter().getItemCount());
+        Fragment finished = tab(classes, 2);
+        waitUntil("finished classes", () -> rows(list(finished)).contains("四年级数学春季班"));
+        assertEquals(1, list(finished).getAdapter().getItemCount());
+
+        tab(classes, 0);
+        clickRow(list(inClass), 0);
+        ClassDetailActivity detail = next(main, ClassDetailActivity.class);
+        waitUntil("class detail", () -> texts(detail.findViewById(R.id.title)).contains("三年级数学秋季提高班"));
+        assertEquals("2026-09-05~2027-01-09", text(detail.getWindow().getDecorView(), R.id.class_date));
+        assertEquals("中关村校区-301教室", text(detail.getWindow().getDecorView(), R.id.campus_name));
+        Fragment members = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        waitUntil("members", () -> rows(list(members)).contains("杨浩"));
+        assertEquals(java.util.Arrays.asList("张小明", "手机号：13911110301", "1"), rows(list(members)).subList(0, 3));
+        assertEquals(4, list(members).getAdapter().getItemCount());
+        ((ViewGroup) ((ViewGroup) detail.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment lessons = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        waitUntil("lessons", () -> rows(list(lessons)).contains("04"));
+        String firstDay = LocalDate.now().minusDays(14).toString();
+        assertTrue(rows(list(lessons)).toString(), rows(list(lessons)).containsAll(java.util.Arrays.asList(
+                "01", firstDay + " 09:00-11:00", "02", "03", detail.getString(R.string.check_video))));
+        assertEquals(4, list(lessons).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void classListLoadsMorePagesAndStopsOnTheLast() {
+        for (int i = 1; i <= 21; i++) {
+            TestEnv.server().addRow("classes", "{\"classId\": " + (2100 + i) + ", \"className\": \"结课班" + i
+                    + "\", \"teacherId\": 1001, \"schoolId\": 11, \"subjectName\": \"数学\", \"classStatus\": 3, \"students\": []}");
+        }
+        MainActivity main = startMain();
+        Fragment finished = tab(classesTab(main), 2);
+        // 22 finished classes: 20 on page 1, 2 on page 2
+        waitUntil("page 1", () -> list(finished).getAdapter().getItemCount() == 20);
+        SmartRefreshLayout refresh = finished.getView().findViewById(R.id.smartRefreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        waitUntil("page 2", () -> list(finished).getAdapter().getItemCount() == 22);
+        assertTrue(rows(list(finished)).contains("结课班21"));
+        // the last page was shown: the next pull asks nothing and turns load-more off
+        assertTrue(refresh.autoLoadMore());
+        assertFalse(refresh.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(22, list(finished).getAdapter().getItemCount());
     }
 }
