@@ -159,10 +159,12 @@ final class PrepareApi {
     static final String[] TOPIC_FIELDS = {"specialTopicName", "classId", "courseId", "coverPicUrl", "videoUrl", "sourseVideoUrl", "videoTime",
         "videoSize", "tags", "teacherId"};
 
-    static void applyTopic(Req r, JsonObject t) {
+    static void applyTopic(Store s, Req r, JsonObject t) {
         for (String k : TOPIC_FIELDS) {
             if (r.has(k)) {
-                if (k.equals("specialTopicName") || k.endsWith("Url") || k.equals("tags")) {
+                if (k.endsWith("Url")) {
+                    t.addProperty(k, s.ossFile(r.str(k)));
+                } else if (k.equals("specialTopicName") || k.equals("tags")) {
                     t.addProperty(k, r.str(k));
                 } else {
                     t.addProperty(k, r.lng(k));
@@ -405,7 +407,7 @@ final class PrepareApi {
             long id = s.nextId("specialTopics", "specialTopicId");
             JsonObject t = o("specialTopicId", id, "specialTopicName", "精品专题" + id, "teacherId", r.teacherId(), "tags", "", "status", 1,
                     "createTime", s.now(), "updateTime", s.now());
-            applyTopic(r, t);
+            applyTopic(s, r, t);
             t.addProperty("teacherId", r.teacherId());
             JsonObject lesson = s.lesson(lng(t, "courseId"));
             t.addProperty("classCourseName", str(lesson, "courseName"));
@@ -421,7 +423,7 @@ final class PrepareApi {
             if (r.params.containsKey("specialTopicName") && !r.has("specialTopicName")) {
                 return fail(1, "请输入专题名称");
             }
-            applyTopic(r, t);
+            applyTopic(s, r, t);
             t.addProperty("teacherId", r.teacherId());
             t.addProperty("updateTime", s.now());
             return ok("修改成功", topicBean(t));

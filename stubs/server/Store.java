@@ -108,6 +108,19 @@ public final class Store {
         }
     }
 
+    /**
+     * The address where this server serves a file that the app put into the OSS bucket "peiyou"
+     * (the OSS/VOD stand-ins store it here): the app names it by the OSS host, which no run may reach.
+     */
+    String ossFile(String url) {
+        for (String oss : new String[]{"https://oss-cn-beijing.aliyuncs.com/peiyou/", "https://peiyou.oss-cn-beijing.aliyuncs.com/"}) {
+            if (url.startsWith(oss)) {
+                return baseUrl + "files/" + url.substring(oss.length());
+            }
+        }
+        return url;
+    }
+
     /** Makes a data-file reference ("files/...", "web/...") absolute; other text stays. */
     String url(String s) {
         return s.startsWith("files/") || s.startsWith("web/") ? baseUrl + s : s;

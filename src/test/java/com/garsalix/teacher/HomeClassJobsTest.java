@@ -21,11 +21,15 @@ import android.widget.TextView;
 import com.garsalix.teacher.bean.scheme.EntryItem;
 import com.garsalix.teacher.classes.view.ClassDetailActivity;
 import com.garsalix.teacher.classes.view.MyClassesFragment;
+import com.garsalix.teacher.common.util.FilePathManager;
 import com.garsalix.teacher.common.util.SchemeFactory;
 import com.garsalix.teacher.common.view.web.CustomWebViewActivity;
 import com.garsalix.teacher.coursedata.view.CourseFeedbackDataActivity;
 import com.garsalix.teacher.coursefeedback.view.CourseFeedbackActivity;
 import com.garsalix.teacher.listSpecialTopic.view.ListSpecialTopicActivity;
+import com.garsalix.teacher.listSpecialTopic.view.SpecialTopicVideoPlayActivity;
+import com.garsalix.teacher.preparecourse.view.CutVideoUploadSuccActivity;
+import com.garsalix.teacher.preparecourse.view.SingleUploadProgressActivity;
 import com.garsalix.teacher.notification.view.ClassNotificationActivity;
 import com.garsalix.teacher.preparecourse.view.PrepareCourseActivity;
 import com.garsalix.teacher.refundaudit.view.RefundAuditActivity;
@@ -52,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -373,5 +378,119 @@ public class HomeClassJobsTest {
         assertFalse(refresh.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(22, list(finished).getAdapter().getItemCount());
+    }
+
+    /** The lesson list of class 201 opened as the user does: classes tab, the class, "lessons". */
+    private ClassDetailActivity lessonsOfFirstClass(MainActivity main) {
+        Fragment inClass = tab(classesTab(main), 0);
+        waitUntil("classes", () -> list(inClass).getAdapter().getItemCount() == 2);
+        clickRow(list(inClass), 0);
+        return next(main, ClassDetailActivity.class);
+    }
+
+    /** Plays lesson 1 of class 201 from its "check video" button. */
+    private SpecialTopicVideoPlayActivity playFirstLesson(ClassDetailActivity detail) {
+        ((ViewGroup) ((ViewGroup) detail.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment lessons = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        waitUntil("lessons", () -> list(lessons).getAdapter().getItemCount() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        list(lessons).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_video).performClick();
+        return next(detail, SpecialTopicVideoPlayActivity.class);
+    }
+
+    /** Runs the main looper with the clock moving (player position, upload steps) until the condition holds. */
+    private static void waitWithClock(String what, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The text of the app's latest toast (ToastManager shows its own view). */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView tip = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_tip_text);
+        return tip != null ? tip.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private byte[] download(String url) {
+        try {
+            return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts a clip at the playing position and lets the video play for the given time. */
+    private static void recordClip(SpecialTopicVideoPlayActivity player, int millis) {
+        // the player prepares and starts on the main looper; let it play a while
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        player.findViewById(R.id.video_edit).performClick();
+        waitUntil("recording", () -> player.findViewById(R.id.rl_right_video_edit_layout).getVisibility() == View.VISIBLE);
+        // the player writes the clip file in the background
+        waitUntil("clip file", () -> {
+            java.io.File[] clips = new java.io.File(FilePathManager.getEditVideoPath()).listFiles();
+            return clips != null && java.util.Arrays.stream(clips).anyMatch(f -> f.length() > 0);
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        player.findViewById(R.id.tv_end_edit_video).performClick();
+    }
+
+    @Test
+    public void lessonVideoClipIsUploadedAndSavedAsSpecialTopic() {
+        MainActivity main = startMain();
+        SpecialTopicVideoPlayActivity player = playFirstLesson(lessonsOfFirstClass(main));
+        assertTrue(texts(player.getWindow().getDecorView()).contains("第1讲 数的认识"));
+        recordClip(player, 5000);
+        SingleUploadProgressActivity upload = next(player, SingleUploadProgressActivity.class);
+        waitWithClock("topic saved", () -> shadowOf(upload).peekNextStartedActivity() != null
+                && shadowOf(upload).peekNextStartedActivity().getComponent() != null);
+        CutVideoUploadSuccActivity saved = next(upload, CutVideoUploadSuccActivity.class);
+
+        // the server keeps the clip (a copy of lesson 501's video) as a new topic of class 201, lesson 501
+        JsonObject topic = serverValue("appTeacher/training/listSpecialTopic?teacherId=1001&pageNum=1&pageSize=20")
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(4, serverValue("appTeacher/training/listSpecialTopic?teacherId=1001&pageNum=1&pageSize=20").get("total").getAsInt());
+        assertEquals(201, topic.get("classId").getAsInt());
+        assertEquals(501, topic.get("courseId").getAsInt());
+        long clip = topic.get("videoTime").getAsLong();
+        assertTrue("clip " + clip, clip >= 5000 && clip < 6000);
+        byte[] lesson = download(TestEnv.server().baseUrl() + "files/video/lesson-501.mp4");
+        assertTrue(lesson.length > 0);
+        org.junit.Assert.assertArrayEquals(lesson, download(topic.get("videoUrl").getAsString()));
+        String name = topic.get("specialTopicName").getAsString();
+        assertTrue(text(saved.getWindow().getDecorView(), R.id.tv_title), text(saved.getWindow().getDecorView(), R.id.tv_title).contains("“" + name + "专题”"));
+
+        // rename it: the screen and the next read show the new name
+        saved.findViewById(R.id.iv_modify_topic_name).performClick();
+        ((TextView) saved.findViewById(R.id.input_edit_view)).setText("数的认识精讲");
+        saved.findViewById(R.id.send_text_view).performClick();
+        waitUntil("renamed", () -> saved.getString(R.string.modify_special_topic_succ).equals(toastText()));
+        assertTrue(text(saved.getWindow().getDecorView(), R.id.tv_title).contains("“数的认识精讲专题”"));
+        assertEquals("数的认识精讲", serverValue("appTeacher/training/listSpecialTopic?teacherId=1001&pageNum=1&pageSize=20")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("specialTopicName").getAsString());
+    }
+
+    @Test
+    public void clipShorterThanTwoSecondsIsRefused() {
+        MainActivity main = startMain();
+        SpecialTopicVideoPlayActivity player = playFirstLesson(lessonsOfFirstClass(main));
+        recordClip(player, 1000);
+        assertEquals(player.getString(R.string.duration_short), toastText());
+        Intent started = shadowOf(player).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started == null || started.getComponent() == null);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.rl_right_video_edit_layout).getVisibility());
+        assertEquals(3, serverValue("appTeacher/training/listSpecialTopic?teacherId=1001&pageNum=1&pageSize=20").get("total").getAsInt());
     }
 }
