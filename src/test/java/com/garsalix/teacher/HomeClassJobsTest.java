@@ -138,6 +138,23 @@ public class HomeClassJobsTest {
     }
 
     @Test
+    public void homeOfTeacherWithoutClassesShowsTheEmptyHintAndLinksTheTimetable() {
+        TestEnv.reset();
+        TestEnv.server().setAppVersion("3.5.0", "3.0.0", 1);
+        TestEnv.storeSession(new String[]{"1", "13600000005", "teach555"});
+        MainActivity main = startMain();
+        View root = main.getSupportFragmentManager().findFragmentById(R.id.contentFL).getView();
+        waitUntil("empty classes", () -> root.findViewById(R.id.emptyLL).getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.recently_no_class), text(root, R.id.remindHintTV));
+        assertEquals(main.getString(R.string.look_schedule), text(root, R.id.loginOrLoadTV));
+        assertEquals(View.GONE, root.findViewById(R.id.remindRecyclerView).getVisibility());
+        assertEquals("0", text(root, R.id.tv_not_sign_course));
+        assertEquals("0", text(root, R.id.tv_return_course));
+        root.findViewById(R.id.loginOrLoadTV).performClick();
+        next(main, MyClassScheduleActivity.class);
+    }
+
+    @Test
     public void everyPanelEntryFromTheServerOpensItsScreen() {
         Map<String, Class<?>> screens = new LinkedHashMap<>();
         screens.put("我的学生", MyStudentsActivity.class);
