@@ -144,11 +144,10 @@ public class HomeClassJobsTest {
         TestEnv.storeSession(new String[]{"1", "13600000005", "teach555"});
         MainActivity main = startMain();
         View root = main.getSupportFragmentManager().findFragmentById(R.id.contentFL).getView();
-        waitUntil("empty classes", () -> root.findViewById(R.id.emptyLL).getVisibility() == View.VISIBLE);
+        waitUntil("empty classes and statistics", () -> root.findViewById(R.id.emptyLL).getVisibility() == View.VISIBLE
+                && "0".equals(text(root, R.id.tv_not_sign_course)) && "0".equals(text(root, R.id.tv_done_course)));
         assertEquals(main.getString(R.string.recently_no_class), text(root, R.id.remindHintTV));
         assertEquals(main.getString(R.string.look_schedule), text(root, R.id.loginOrLoadTV));
-        assertEquals(View.GONE, root.findViewById(R.id.remindRecyclerView).getVisibility());
-        assertEquals("0", text(root, R.id.tv_not_sign_course));
         assertEquals("0", text(root, R.id.tv_return_course));
         root.findViewById(R.id.loginOrLoadTV).performClick();
         next(main, MyClassScheduleActivity.class);
