@@ -112,7 +112,7 @@ public class HomeClassJobsTest {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentFL);
         View root = home.getView();
         waitUntil("home data", () -> texts(root).contains("我的学生") && texts(root).contains("三年级数学在线班")
-                && !"0".equals(text(root, R.id.tv_done_course)));
+                && !text(root, R.id.tv_not_sign_course).isEmpty() && !text(root, R.id.tv_done_course).matches("0?"));
         LocalDate today = LocalDate.now();
         JsonObject hours = serverValue("appTeacher/teacher/effectiveClassHours?teacherId=1001&year=" + today.getYear()
                 + "&month=" + today.getMonthValue());
