@@ -57,6 +57,8 @@ public final class ApiServer {
     }
 
     static final int TOKEN_INVALID = 9008;
+    /** The app's OSS bucket (OssUploader.BUCKET_NAME), whose objects this server keeps. */
+    static final String OSS_BUCKET = "peiyou";
     private static final Gson OUT = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     /** Last SMS code issued per phone, across all servers in this JVM (a test cannot receive the SMS). */
     private static final Map<String, String> SMS_CODES = new ConcurrentHashMap<>();
@@ -222,11 +224,13 @@ public final class ApiServer {
             if (path.startsWith("/")) {
                 path = path.substring(1);
             }
-            if (path.startsWith("files/") || (path.startsWith("oss/") && "GET".equalsIgnoreCase(ex.getRequestMethod()))) {
+            // oss/<key>, or <bucket>/<key> as the OSS client sends it to an endpoint given by address
+            boolean oss = path.startsWith("oss/") || path.startsWith(OSS_BUCKET + "/");
+            if (path.startsWith("files/") || (oss && "GET".equalsIgnoreCase(ex.getRequestMethod()))) {
                 serveFile(ex, path.substring(path.indexOf('/') + 1));
-            } else if (path.startsWith("oss/")) {
+            } else if (oss) {
                 Req r = new Req(ex, path);
-                String key = r.has("key") ? r.str("key") : path.substring(4);
+                String key = r.has("key") ? r.str("key") : path.substring(path.indexOf('/') + 1);
                 byte[] data = r.allFiles().isEmpty() ? r.body : r.allFiles().get(0).data;
                 store.files.put(key, data);
                 ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(data)) + "\"");

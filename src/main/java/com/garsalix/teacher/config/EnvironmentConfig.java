@@ -23,6 +23,13 @@ public final class EnvironmentConfig {
 
     public static final String TEACHER_API_BASE_URL = resolveApiBaseUrl();
 
+    /**
+     * The Aliyun OSS endpoint of the uploads: the system property {@code teacher.oss.endpoint},
+     * else the API server's host (the stand-in server keeps the bucket's objects).
+     */
+    public static final String OSS_ENDPOINT = System.getProperty("teacher.oss.endpoint",
+            TEACHER_API_BASE_URL.substring(0, TEACHER_API_BASE_URL.indexOf('/', "https://".length())));
+
     public static final String APP_ID = "teacher-app";
     public static final String APP_KEY = "teacher-app-key";
 

@@ -31,7 +31,7 @@ import okhttp3.Response;
 public class OssUploader {
     private static final String TAG = "a";
 
-    private static final String ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+    private static final String ENDPOINT = EnvironmentConfig.OSS_ENDPOINT;
     private static final String BUCKET_NAME = "peiyou";
     /**
      * The token is requested for 60 seconds less than an hour, 3540 seconds, and that number is
