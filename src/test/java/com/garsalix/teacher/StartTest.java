@@ -32,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /** J1 (first-launch consent) and J2 (routing by the stored session). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartTest {
 
     @Before
@@ -57,7 +59,7 @@ public class StartTest {
         CustomWebViewActivity web = next(splash, CustomWebViewActivity.class);
         assertTrue(texts(web.getWindow().getDecorView()).contains("隐私协议"));
 
-        dialog.findViewById(R.id.agreed).performClick();
+        TestEnv.tap(dialog.findViewById(R.id.agreed));
         assertFalse((Boolean) CommonSpUtil.getDefault(splash, "is_first_start", Boolean.TRUE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         next(splash, UserLoginActivity.class);
@@ -72,7 +74,7 @@ public class StartTest {
     @Test
     public void cancellingConsentFinishes() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.disagreed).performClick();
+        TestEnv.tap(ShadowDialog.getLatestDialog().findViewById(R.id.disagreed));
         assertTrue(splash.isFinishing());
         assertTrue((Boolean) CommonSpUtil.getDefault(splash, "is_first_start", Boolean.TRUE));
     }
@@ -92,11 +94,9 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MainActivity main = next(splash, MainActivity.class);
         assertEquals(home, main.getSupportFragmentManager().findFragmentById(R.id.contentFL).getClass());
-        main.findViewById(R.id.view_shared_tabbar_select_class).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestEnv.tap(main.findViewById(R.id.view_shared_tabbar_select_class));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(second.getSimpleName()).isVisible());
-        main.findViewById(R.id.view_shared_tabbar_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestEnv.tap(main.findViewById(R.id.view_shared_tabbar_me));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(me.getSimpleName()).isVisible());
     }
 

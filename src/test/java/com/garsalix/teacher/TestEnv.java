@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -105,6 +108,58 @@ public final class TestEnv {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * Taps the view as a finger would: brings it into sight (as a user's scroll would), fails unless
+     * it is shown, has a size and its centre lies within its window, then sends a touch down and up
+     * at that centre to the window's root view, so whatever a finger would hit there gets it.
+     */
+    public static void tap(View view) {
+        View root = reachable(view);
+        Rect seen = new Rect();
+        view.getGlobalVisibleRect(seen);
+        float x = seen.exactCenterX();
+        float y = seen.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the field as a user would: it must be shown, have a size and lie in its window. */
+    public static void type(TextView field, String text) {
+        reachable(field);
+        field.requestFocus();
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the view into sight and fails unless a finger could reach it; gives its window's root. */
+    private static View reachable(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getClass().getSimpleName() + (view.getId() > 0
+                ? " " + view.getResources().getResourceEntryName(view.getId()) : "");
+        if (!view.isShown()) {
+            fail(name + " is not shown");
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            fail(name + " has no size: " + view.getWidth() + "x" + view.getHeight());
+        }
+        View root = view.getRootView();
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen) || seen.width() < Math.min(view.getWidth(), 24)
+                || seen.height() < Math.min(view.getHeight(), 24)
+                || seen.right > root.getWidth() || seen.bottom > root.getHeight()) {
+            fail(name + " lies outside its window " + root.getWidth() + "x" + root.getHeight() + ": " + seen);
+        }
+        return root;
     }
 
     /** Starts the activity that the given one started last, as Android would. */
