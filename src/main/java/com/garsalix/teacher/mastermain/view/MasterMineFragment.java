@@ -483,7 +483,7 @@ public class MasterMineFragment extends BaseFragment implements BaseContract.Vie
         hasNewVersion = true;
         appUpdateBean = info;
         checkVersion.setCacheSizeInfo(String.format(getActivityContext().
-                getResources().getString(R.string.about_app_new_version), "2.8.0"), hasNewVersion);
+                getResources().getString(R.string.about_app_new_version), info.versionCode), hasNewVersion);
     }
 
     @Override
