@@ -1,6 +1,7 @@
 package com.garsalix.teacher;
 
 import static com.garsalix.teacher.TestEnv.next;
+import static com.garsalix.teacher.TestEnv.tap;
 import static com.garsalix.teacher.TestEnv.texts;
 import static com.garsalix.teacher.TestEnv.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
@@ -27,7 +28,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -40,6 +40,7 @@ import com.garsalix.teacher.debug.view.AppDebugActivity;
 import com.garsalix.teacher.debug.view.NetLogDebugActivity;
 import com.garsalix.teacher.main.view.HomeFragment;
 import com.garsalix.teacher.main.view.MineFragment;
+import com.garsalix.teacher.mastermain.view.MasterMineFragment;
 import com.garsalix.teacher.qrcode.view.QrLoginActivity;
 import com.garsalix.teacher.qrcode.view.ScanQRCodeActivity;
 import com.garsalix.teacher.user.view.AboutCurrentAppActivity;
@@ -58,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -74,6 +76,7 @@ import java.util.List;
 
 /** App jobs: J9 update, J10 cache, J11 about, J12 feedback, J13 QR login, J44 pick/preview images, J45 debug tools. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AppJobsTest {
 
     private Application app;
@@ -108,7 +111,11 @@ public class AppJobsTest {
     }
 
     private MainActivity startMain() {
-        TestEnv.storeSession(TestEnv.TEACHER);
+        return startMain(TestEnv.TEACHER);
+    }
+
+    private MainActivity startMain(String[] account) {
+        TestEnv.storeSession(account);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return next(splash, MainActivity.class);
@@ -135,8 +142,7 @@ public class AppJobsTest {
     }
 
     private MineFragment openMine(MainActivity main) {
-        main.findViewById(R.id.view_shared_tabbar_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.view_shared_tabbar_me));
         return (MineFragment) main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getSimpleName());
     }
 
@@ -165,7 +171,7 @@ public class AppJobsTest {
         Dialog update = waitDialog("update dialog", R.id.tvBtnUpdate);
         assertEquals("新版本优化了签到与课堂反馈", ((TextView) update.findViewById(R.id.tvUpdateContent)).getText().toString());
 
-        update.findViewById(R.id.tvBtnUpdate).performClick();
+        tap(update.findViewById(R.id.tvBtnUpdate));
         waitUntil("install intent", () -> shadowOf(app).peekNextStartedActivity() != null
                 && Intent.ACTION_VIEW.equals(shadowOf(app).peekNextStartedActivity().getAction()));
         Intent install = shadowOf(app).getNextStartedActivity();
@@ -195,14 +201,14 @@ public class AppJobsTest {
         Dialog optional = waitDialog("optional update", R.id.imageClose);
         assertTrue(optional != forced);
         assertEquals(View.VISIBLE, optional.findViewById(R.id.imageClose).getVisibility());
-        optional.findViewById(R.id.imageClose).performClick();
+        tap(optional.findViewById(R.id.imageClose));
         assertFalse(optional.isShowing());
         assertFalse((Boolean) CommonSpUtil.getDefault(app, "app_update_dialog_show", true));
         // Mine shows the newer version offered
         MineFragment mine = openMine(main);
         waitUntil("new version tag", () -> mine.getView().findViewById(R.id.tv_new_version_tag).getVisibility() == View.VISIBLE);
-        assertEquals("New version 3.6.0", ((TextView) mine.getView().findViewById(R.id.version_name)).getText().toString());
-        mine.getView().findViewById(R.id.check_version).performClick();
+        assertEquals("版本 3.6.0", ((TextView) mine.getView().findViewById(R.id.version_name)).getText().toString());
+        tap(mine.getView().findViewById(R.id.check_version));
         assertEquals("New version 3.6.0 available", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_message)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -214,8 +220,28 @@ public class AppJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ShadowDialog.getLatestDialog() == before);
         assertEquals(View.GONE, upToDate.getView().findViewById(R.id.tv_new_version_tag).getVisibility());
-        upToDate.getView().findViewById(R.id.check_version).performClick();
+        tap(upToDate.getView().findViewById(R.id.check_version));
         assertTrue(toast(), toast().contains("You have the latest version"));
+    }
+
+    @Test
+    public void mastersAndBossesMeOffersTheServersVersion() {
+        for (String[] account : new String[][]{TestEnv.MASTER, TestEnv.BOSS}) {
+            TestEnv.settle();
+            TestEnv.reset();
+            TestEnv.server().setAppVersion("3.5.0", "3.0.0", 1);
+            MainActivity main = startMain(account);
+            // the server offers a newer version while the app runs: Me shows and offers it
+            TestEnv.server().setAppVersion("3.7.0", "3.0.0", 1);
+            tap(main.findViewById(R.id.view_shared_tabbar_me));
+            View check = main.getSupportFragmentManager()
+                    .findFragmentByTag(MasterMineFragment.class.getSimpleName()).getView().findViewById(R.id.check_version);
+            waitUntil("new version tag", () -> check.findViewById(R.id.tv_new_version_tag).getVisibility() == View.VISIBLE);
+            assertEquals("版本 3.7.0", ((TextView) check.findViewById(R.id.cache_size)).getText().toString());
+            tap(check);
+            assertEquals("New version 3.7.0 available", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_message)).getText().toString());
+            main.finish();
+        }
     }
 
     // ---- J10 cache, J11 about ----
@@ -230,14 +256,14 @@ public class AppJobsTest {
         TextView size = mine.getView().findViewById(R.id.cache_size);
         waitUntil("cache size", () -> size.getText().toString().equals("3.00KB"));
 
-        mine.getView().findViewById(R.id.clear_cache).performClick();
+        tap(mine.getView().findViewById(R.id.clear_cache));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.customer_dialog_bottom_right).performClick();
+        tap(confirm.findViewById(R.id.customer_dialog_bottom_right));
         waitToast("清除成功");
         waitUntil("cache emptied", () -> size.getText().toString().equals("0B"));
         assertFalse(cached.exists());
 
-        mine.getView().findViewById(R.id.about).performClick();
+        tap(mine.getView().findViewById(R.id.about));
         AboutCurrentAppActivity about = next(mine.getActivity(), AboutCurrentAppActivity.class);
         List<String> shown = texts(about.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Teacher"));
@@ -308,16 +334,14 @@ public class AppJobsTest {
     }
 
     private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private FeedbackActivity openFeedback() {
         TestEnv.server().setAppVersion("3.5.0", "3.0.0", 1);
         MineFragment mine = openMine(startMain());
-        mine.getView().findViewById(R.id.rl_feedback).performClick();
+        tap(mine.getView().findViewById(R.id.rl_feedback));
         FeedbackActivity feedback = next(mine.getActivity(), FeedbackActivity.class);
         View tags = feedback.findViewById(R.id.flexBoxLayout);
         waitUntil("feedback tags", () -> texts(tags).size() == 4);
@@ -330,37 +354,37 @@ public class AppJobsTest {
         String picture = photo("Camera", "p1.png");
         gallery(picture, photo("Camera", "p2.png"), photo("Pictures", "other.png"));
         FeedbackActivity feedback = openFeedback();
-        ((EditText) feedback.findViewById(R.id.et_content)).setText("课表页希望能按周查看");
-        ((android.view.ViewGroup) feedback.findViewById(R.id.flexBoxLayout)).getChildAt(1).performClick();
+        TestEnv.type(feedback.findViewById(R.id.et_content), "课表页希望能按周查看");
+        tap(((android.view.ViewGroup) feedback.findViewById(R.id.flexBoxLayout)).getChildAt(1));
 
         // the add slot → photo selector → gallery
-        item(feedback.findViewById(R.id.rv_photo), 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_custom_selector_second).performClick();
+        tap(item(feedback.findViewById(R.id.rv_photo), 0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_custom_selector_second));
         Intent pickIntent = forResult(feedback, i -> i.getComponent() != null
                 && PickImageActivity.class.getName().equals(i.getComponent().getClassName()));
         PickImageActivity pick = next(feedback, PickImageActivity.class);
         RecyclerView grid = pick.findViewById(R.id.rv_photo);
         waitUntil("gallery grid", () -> grid.getAdapter().getItemCount() == 2);
-        item(grid, 0).performClick();
+        tap(item(grid, 0));
         assertEquals("预览(1/6)", ((TextView) pick.findViewById(R.id.tv_preview)).getText().toString());
-        pick.findViewById(R.id.tv_preview).performClick();
+        tap(pick.findViewById(R.id.tv_preview));
         PreviewActivity preview = next(pick, PreviewActivity.class);
         assertEquals("1/1", ((TextView) preview.findViewById(R.id.tv_count)).getText().toString());
         preview.finish();
         shadowOf(Looper.getMainLooper()).idle();
-        pick.findViewById(R.id.tv_commit).performClick();
+        tap(pick.findViewById(R.id.tv_commit));
         assertTrue(pick.isFinishing());
         shadowOf(feedback).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         RecyclerView photos = feedback.findViewById(R.id.rv_photo);
         assertEquals(2, photos.getAdapter().getItemCount());
         // the picker opens again with the form's selection
-        item(photos, 1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_custom_selector_second).performClick();
+        tap(item(photos, 1));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_custom_selector_second));
         PickImageActivity again = next(feedback, PickImageActivity.class);
         assertEquals("预览(1/6)", ((TextView) again.findViewById(R.id.tv_preview)).getText().toString());
         again.finish();
 
-        feedback.findViewById(R.id.tv_commit).performClick();
+        tap(feedback.findViewById(R.id.tv_commit));
         waitToast("提交成功");
         assertTrue(feedback.isFinishing());
         String stored = TestEnv.server().rows("appFeedback");
@@ -378,26 +402,26 @@ public class AppJobsTest {
         FeedbackActivity feedback = openFeedback();
         String before = TestEnv.server().rows("appFeedback");
         // text without a tag: nothing is sent
-        ((EditText) feedback.findViewById(R.id.et_content)).setText("没有选标签");
-        feedback.findViewById(R.id.tv_commit).performClick();
+        TestEnv.type(feedback.findViewById(R.id.et_content), "没有选标签");
+        tap(feedback.findViewById(R.id.tv_commit));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(feedback.isFinishing());
         // a tag with empty text and no picture: nothing is sent either
-        ((android.view.ViewGroup) feedback.findViewById(R.id.flexBoxLayout)).getChildAt(0).performClick();
-        ((EditText) feedback.findViewById(R.id.et_content)).setText("");
+        tap(((android.view.ViewGroup) feedback.findViewById(R.id.flexBoxLayout)).getChildAt(0));
+        TestEnv.type(feedback.findViewById(R.id.et_content), "");
         try {
             Thread.sleep(1100);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        feedback.findViewById(R.id.tv_commit).performClick();
+        tap(feedback.findViewById(R.id.tv_commit));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(feedback.isFinishing());
         assertEquals(before, TestEnv.server().rows("appFeedback"));
 
         // a photo from the camera, after the camera permission is granted, joins the form
-        item(feedback.findViewById(R.id.rv_photo), 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_custom_selector_first).performClick();
+        tap(item(feedback.findViewById(R.id.rv_photo), 0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_custom_selector_first));
         ShadowActivity.PermissionsRequest ask = shadowOf(feedback).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -421,7 +445,7 @@ public class AppJobsTest {
         RecyclerView grid = pick.findViewById(R.id.rv_photo);
         waitUntil("gallery grid", () -> grid.getAdapter().getItemCount() == 7);
         for (int i = 0; i < 7; i++) {
-            item(grid, i).performClick();
+            tap(item(grid, i));
         }
         assertEquals("预览(6/6)", ((TextView) pick.findViewById(R.id.tv_preview)).getText().toString());
         assertTrue(toast(), toast().contains("At most 6 pictures"));
@@ -445,7 +469,7 @@ public class AppJobsTest {
         TestEnv.server().setAppVersion("3.5.0", "3.0.0", 1);
         MainActivity main = startMain();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.contentFL) instanceof HomeFragment);
-        main.findViewById(R.id.scan_qrcode).performClick();
+        tap(main.findViewById(R.id.scan_qrcode));
         ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -457,7 +481,7 @@ public class AppJobsTest {
         scan(scanner, code);
         waitUntil("qr login screen", () -> scanner.isFinishing());
         QrLoginActivity confirm = next(scanner, QrLoginActivity.class);
-        confirm.findViewById(R.id.tv_login).performClick();
+        tap(confirm.findViewById(R.id.tv_login));
         waitToast("Logged in by QR code");
         assertTrue(confirm.isFinishing());
         String codes = TestEnv.server().rows("qrCodes");
@@ -481,7 +505,7 @@ public class AppJobsTest {
         Intent used = new Intent(app, QrLoginActivity.class).putExtra("qrCode", "QRLOGIN-USED");
         QrLoginActivity confirm = Robolectric.buildActivity(QrLoginActivity.class, used).setup().get();
         ShadowToast.reset();
-        confirm.findViewById(R.id.tv_login).performClick();
+        tap(confirm.findViewById(R.id.tv_login));
         waitToast("二维码已使用，请刷新后重试");
         assertFalse(confirm.isFinishing());
     }
@@ -497,12 +521,12 @@ public class AppJobsTest {
         TextView env = debug.findViewById(R.id.tv_select_environment);
         assertEquals("", env.getText().toString());
 
-        env.performClick();
+        tap(env);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertEquals("[dev, test, tsl, pre]", texts(popup.getContentView()).toString());
-        ((android.view.ViewGroup) popup.getContentView()).getChildAt(1).performClick();
+        tap(((android.view.ViewGroup) popup.getContentView()).getChildAt(1));
         assertEquals("test", env.getText().toString());
-        debug.findViewById(R.id.bt_change_environment).performClick();
+        tap(debug.findViewById(R.id.bt_change_environment));
         assertEquals("https://teacherapitest.school.example/", CommonSpUtil.getDefault(debug, "switchENVIRONMENT", ""));
         assertEquals("http://stest.school.example/", CommonSpUtil.getDefault(debug, "switchENVIRONMENT_WEB", ""));
         assertEquals("https://teacherapitest.school.example/", EnvironmentConfig.resolveApiBaseUrl());
@@ -512,10 +536,10 @@ public class AppJobsTest {
         // the same environment again is refused
         AppDebugActivity reopened = Robolectric.buildActivity(AppDebugActivity.class).setup().get();
         assertEquals("test", ((TextView) reopened.findViewById(R.id.tv_select_environment)).getText().toString());
-        reopened.findViewById(R.id.bt_change_environment).performClick();
+        tap(reopened.findViewById(R.id.bt_change_environment));
         assertTrue(toast(), toast().contains("地址没有改变"));
 
-        reopened.findViewById(R.id.bt_net_log).performClick();
+        tap(reopened.findViewById(R.id.bt_net_log));
         next(reopened, NetLogDebugActivity.class);
     }
 }
