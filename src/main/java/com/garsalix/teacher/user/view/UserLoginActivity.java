@@ -64,6 +64,7 @@ public class UserLoginActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         initialPhone = FinishLoginEvent.teacherPhone;
+        FinishLoginEvent.teacherPhone = null;
         if (TextUtils.isEmpty(initialPhone)) {
             initialPhone = (String) CommonSpUtil.getDefault(this, PrefKeys.USER_LOGIN_PHONE_NUM, "");
         }
