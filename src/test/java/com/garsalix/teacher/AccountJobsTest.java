@@ -1,6 +1,7 @@
 package com.garsalix.teacher;
 
 import static com.garsalix.teacher.TestEnv.next;
+import static com.garsalix.teacher.TestEnv.tap;
 import static com.garsalix.teacher.TestEnv.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +66,7 @@ import server.ApiServer;
 
 /** J3..J8: password and SMS login, password retrieval and change, logout, profile, avatar. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AccountJobsTest {
 
     /** Teacher 1002 still has the initial password (the phone from index 5). */
@@ -380,12 +383,6 @@ public class AccountJobsTest {
 
     private static long lastSubmit;
 
-    /** Taps and lets the main looper run what the tap posted (e.g. ButterKnife's re-enabling of clicks). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * Like TestEnv.waitUntil, but lets the main looper's clock run on a little each round, so a
      * pending frame (a view that asked for layout, e.g. the code button's countdown) does not hold
@@ -470,8 +467,7 @@ public class AccountJobsTest {
     }
 
     private static void type(View root, int id, String value) {
-        TextView field = root.findViewById(id);
-        field.setText(value);
+        TestEnv.type(root.findViewById(id), value);
     }
 
     private static String text(View root, int id) {
