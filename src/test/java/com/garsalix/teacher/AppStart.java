@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,14 +48,14 @@ public class AppStart {
         Dialog consent = ShadowDialog.getLatestDialog();
         show(splash, consent.getWindow().getDecorView());
 
-        consent.findViewById(R.id.agreed).performClick();
+        TestEnv.tap(consent.findViewById(R.id.agreed));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Activity login = next(splash);
         show(login, login.getWindow().getDecorView());
 
-        ((EditText) login.findViewById(R.id.login_tel)).setText(TestEnv.TEACHER[1]);
-        ((EditText) login.findViewById(R.id.login_password)).setText(TestEnv.TEACHER[2]);
-        login.findViewById(R.id.login_ok).performClick();
+        TestEnv.type(login.findViewById(R.id.login_tel), TestEnv.TEACHER[1]);
+        TestEnv.type(login.findViewById(R.id.login_password), TestEnv.TEACHER[2]);
+        TestEnv.tap(login.findViewById(R.id.login_ok));
         TestEnv.waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         Activity main = next(login);
         TestEnv.waitUntil("the home screen's data", () -> TestEnv.texts(main.getWindow().getDecorView()).size() > 8);
