@@ -84,7 +84,7 @@ final class ClassApi {
         v.addProperty("weekName", Store.week(s.date(l)));
         v.addProperty("classStartTime", str(l, "classStartTime"));
         v.addProperty("classEndTime", str(l, "classEndTime"));
-        v.addProperty("classTime", str(l, "classStartTime") + "-" + str(l, "classEndTime"));
+        v.addProperty("classTime", when(l));
         v.addProperty("classDateStart", str(l, "classDate") + " " + str(l, "classStartTime"));
         v.addProperty("classDateEnd", str(l, "classDate") + " " + str(l, "classEndTime"));
         v.addProperty("startCourseTime", str(l, "classDate") + " " + str(l, "classStartTime"));
