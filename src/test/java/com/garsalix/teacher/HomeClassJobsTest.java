@@ -1,6 +1,7 @@
 package com.garsalix.teacher;
 
 import static com.garsalix.teacher.TestEnv.next;
+import static com.garsalix.teacher.TestEnv.tap;
 import static com.garsalix.teacher.TestEnv.texts;
 import static com.garsalix.teacher.TestEnv.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -72,8 +73,7 @@ import okhttp3.Request;
 
 /** J14 home dashboard, J15 panel entries, J16 timetable, J17 classes and class detail, J18 lesson video clips. */
 @RunWith(RobolectricTestRunner.class)
-// a tall screen: the placeholder tab bar stacks its tabs, and the lists under it need room for rows
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class HomeClassJobsTest {
 
     private String token;
@@ -126,14 +126,15 @@ public class HomeClassJobsTest {
         // lessons from today on: 503 (class 201), 512 and 513 (class 202) of five; "more" shows
         RecyclerView remind = root.findViewById(R.id.remindRecyclerView);
         assertEquals(3, remind.getAdapter().getItemCount());
-        assertTrue(shown.toString(), shown.contains("第3次课") && shown.contains("中关村校区-301教室"));
+        assertTrue(shown.toString(), shown.contains("第3次课") && shown.contains("中关村校区-301教室")
+                && shown.contains(today + " 09:00-11:00"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.more_course).getVisibility());
 
-        remind.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(remind.findViewHolderForAdapterPosition(0).itemView);
         ClassDetailActivity detail = next(main, ClassDetailActivity.class);
         waitUntil("class detail", () -> texts(detail.getWindow().getDecorView()).contains("三年级数学秋季提高班"));
 
-        root.findViewById(R.id.more_course).performClick();
+        tap(root.findViewById(R.id.more_course));
         next(main, MyClassScheduleActivity.class);
     }
 
@@ -144,12 +145,13 @@ public class HomeClassJobsTest {
         TestEnv.storeSession(new String[]{"1", "13600000005", "teach555"});
         MainActivity main = startMain();
         View root = main.getSupportFragmentManager().findFragmentById(R.id.contentFL).getView();
-        waitUntil("empty classes and statistics", () -> root.findViewById(R.id.emptyLL).getVisibility() == View.VISIBLE
+        // the class list's answer sets the hint; the statistics' answers set the counts
+        waitUntil("empty classes and statistics", () -> main.getString(R.string.recently_no_class).equals(text(root, R.id.remindHintTV))
                 && "0".equals(text(root, R.id.tv_not_sign_course)) && "0".equals(text(root, R.id.tv_done_course)));
-        assertEquals(main.getString(R.string.recently_no_class), text(root, R.id.remindHintTV));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.emptyLL).getVisibility());
         assertEquals(main.getString(R.string.look_schedule), text(root, R.id.loginOrLoadTV));
         assertEquals("0", text(root, R.id.tv_return_course));
-        root.findViewById(R.id.loginOrLoadTV).performClick();
+        tap(root.findViewById(R.id.loginOrLoadTV));
         next(main, MyClassScheduleActivity.class);
     }
 
@@ -183,11 +185,15 @@ public class HomeClassJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             for (int p = 0; p < pager.getChildCount(); p++) {
                 RecyclerView cells = pager.getChildAt(p).findViewById(R.id.rv_pannel);
+                // the page in sight; the others lie beside the window
+                if (cells.getLeft() != pager.getScrollX()) {
+                    continue;
+                }
                 for (int c = 0; c < cells.getChildCount(); c++) {
                     View cell = cells.getChildAt(c);
                     String title = ((TextView) cell.findViewById(R.id.name)).getText().toString();
                     if (opened.add(title)) {
-                        cell.performClick();
+                        tap(cell);
                         Class<?> screen = screens.get(title);
                         Intent started = shadowOf(main).getNextStartedActivity();
                         if (started == null) {
@@ -232,7 +238,7 @@ public class HomeClassJobsTest {
         MainActivity main = startMain();
         View root = main.getSupportFragmentManager().findFragmentById(R.id.contentFL).getView();
         waitUntil("home classes", () -> root.findViewById(R.id.more_course).getVisibility() == View.VISIBLE);
-        root.findViewById(R.id.more_course).performClick();
+        tap(root.findViewById(R.id.more_course));
         return next(main, MyClassScheduleActivity.class);
     }
 
@@ -293,7 +299,7 @@ public class HomeClassJobsTest {
 
         // another lesson day of this month: the lessons of that day only
         int other = dayInThisMonth(-3, 4, -7, 7, -14);
-        dayCell(schedule, other).performClick();
+        tap(dayCell(schedule, other));
         String className = other == -3 || other == 4 ? "三年级数学在线班" : "三年级数学秋季提高班";
         String notShown = other == -3 || other == 4 ? "三年级数学秋季提高班" : "三年级数学在线班";
         waitUntil("the picked day's classes", () -> rows(schedule).contains(className) && !rows(schedule).contains(notShown));
@@ -306,8 +312,7 @@ public class HomeClassJobsTest {
         waitUntil("today's classes", () -> rows(schedule).contains("三年级数学在线班"));
         View free = dayCell(schedule, dayInThisMonth(1, -1, 2, -2));
         assertEquals(View.INVISIBLE, free.findViewById(R.id.viewCorner).getVisibility());
-        free.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(free);
         assertEquals(View.VISIBLE, schedule.findViewById(R.id.relBottomEmpty).getVisibility());
         assertTrue(texts(schedule.findViewById(R.id.defaultErrorView)).toString(),
                 texts(schedule.findViewById(R.id.defaultErrorView)).contains(schedule.getString(R.string.class_schedule_course_empty)));
@@ -315,24 +320,32 @@ public class HomeClassJobsTest {
 
     /** The classes tab of a started main screen. */
     private static Fragment classesTab(MainActivity main) {
-        main.findViewById(R.id.view_shared_tabbar_select_class).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.view_shared_tabbar_select_class));
         return main.getSupportFragmentManager().findFragmentByTag(MyClassesFragment.class.getSimpleName());
     }
 
-    /** Taps tab `index` of a CommonTabLayout and returns the pager's fragment for it. */
     private static Fragment tab(Fragment host, int index) {
-        View root = host.getView() != null ? host.getView() : null;
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) root.findViewById(R.id.tabLayout)).getChildAt(0);
-        tabs.getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return host.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index);
+        return tab(host.getView(), host.getChildFragmentManager(), index);
+    }
+
+    /**
+     * Taps tab `index` of the screen's CommonTabLayout, lets its pager slide to the page and gives the page's
+     * fragment. Robolectric draws no frames: the pager's computeScroll, which each drawn frame calls, runs here.
+     */
+    private static Fragment tab(View screen, android.support.v4.app.FragmentManager pages, int index) {
+        tap(((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(index));
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        waitWithClock("page " + index, () -> {
+            pager.computeScroll();
+            return pager.getScrollX() == index * pager.getWidth();
+        });
+        return pages.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index);
     }
 
     /** Taps row `position` of a list, after the frame that lays its rows out. */
     private static void clickRow(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static RecyclerView list(Fragment page) {
@@ -365,9 +378,7 @@ public class HomeClassJobsTest {
         waitUntil("members", () -> rows(list(members)).contains("杨浩"));
         assertEquals(java.util.Arrays.asList("张小明", "手机号：13911110301", "1"), rows(list(members)).subList(0, 3));
         assertEquals(4, list(members).getAdapter().getItemCount());
-        ((ViewGroup) ((ViewGroup) detail.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment lessons = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        Fragment lessons = tab(detail.getWindow().getDecorView(), detail.getSupportFragmentManager(), 1);
         waitUntil("lessons", () -> rows(list(lessons)).contains("04"));
         String firstDay = LocalDate.now().minusDays(14).toString();
         assertTrue(rows(list(lessons)).toString(), rows(list(lessons)).containsAll(java.util.Arrays.asList(
@@ -406,13 +417,11 @@ public class HomeClassJobsTest {
 
     /** Plays lesson 1 of class 201 from its "check video" button. */
     private SpecialTopicVideoPlayActivity playFirstLesson(ClassDetailActivity detail) {
-        ((ViewGroup) ((ViewGroup) detail.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment lessons = detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        Fragment lessons = tab(detail.getWindow().getDecorView(), detail.getSupportFragmentManager(), 1);
         waitUntil("lessons", () -> list(lessons).getAdapter().getItemCount() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        list(lessons).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_video).performClick();
+        tap(list(lessons).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_video));
         return next(detail, SpecialTopicVideoPlayActivity.class);
     }
 
@@ -452,7 +461,7 @@ public class HomeClassJobsTest {
     private static void recordClip(SpecialTopicVideoPlayActivity player, int millis) {
         // the player prepares and starts on the main looper; let it play a while
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        player.findViewById(R.id.video_edit).performClick();
+        tap(player.findViewById(R.id.video_edit));
         waitUntil("recording", () -> player.findViewById(R.id.rl_right_video_edit_layout).getVisibility() == View.VISIBLE);
         // the player writes the clip file in the background
         waitUntil("clip file", () -> {
@@ -460,7 +469,7 @@ public class HomeClassJobsTest {
             return clips != null && java.util.Arrays.stream(clips).anyMatch(f -> f.length() > 0);
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        player.findViewById(R.id.tv_end_edit_video).performClick();
+        tap(player.findViewById(R.id.tv_end_edit_video));
     }
 
     @Test
@@ -489,9 +498,9 @@ public class HomeClassJobsTest {
         assertTrue(text(saved.getWindow().getDecorView(), R.id.tv_title), text(saved.getWindow().getDecorView(), R.id.tv_title).contains("“" + name + "专题”"));
 
         // rename it: the screen and the next read show the new name
-        saved.findViewById(R.id.iv_modify_topic_name).performClick();
-        ((TextView) saved.findViewById(R.id.input_edit_view)).setText("数的认识精讲");
-        saved.findViewById(R.id.send_text_view).performClick();
+        tap(saved.findViewById(R.id.iv_modify_topic_name));
+        TestEnv.type(saved.findViewById(R.id.input_edit_view), "数的认识精讲");
+        tap(saved.findViewById(R.id.send_text_view));
         waitUntil("renamed", () -> saved.getString(R.string.modify_special_topic_succ).equals(toastText()));
         assertTrue(text(saved.getWindow().getDecorView(), R.id.tv_title).contains("“数的认识精讲专题”"));
         assertEquals("数的认识精讲", serverValue("appTeacher/training/listSpecialTopic?teacherId=1001&pageNum=1&pageSize=20")
