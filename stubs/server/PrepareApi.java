@@ -265,14 +265,21 @@ final class PrepareApi {
             long p = s.progress.getOrDefault(r.teacherId() + ":" + lng(v, "prepareVideoId"), 0L);
             out.addProperty("videoProgress", p);
             out.addProperty("videoPlayProgress", p);
-            JsonArray verifiers = new JsonArray();
-            for (JsonObject rc : s.rows("roleCourses", x -> lng(x, "courseId") == lng(c, "courseId") && "备课审核".equals(
-                    str(s.find("teacherRoles", "teacherRoleId", lng(x, "teacherRoleId")), "teacherRoleName")))) {
-                for (long id : s.ids(rc, "teacherIds")) {
-                    JsonObject vt = s.teacher(id);
-                    verifiers.add(o("verifierId", id, "verifierName", str(vt, "name"), "verifierHeadPic", str(vt, "headPic"),
-                            "verifierMobile", str(vt, "mobile")));
+            // a reviewed video lists the one who reviewed it; a pending one, who holds the audit authority
+            List<Long> ids = new ArrayList<>();
+            if (lng(v, "verifierId") != 0) {
+                ids.add(lng(v, "verifierId"));
+            } else {
+                for (JsonObject rc : s.rows("roleCourses", x -> lng(x, "courseId") == lng(c, "courseId") && "备课审核".equals(
+                        str(s.find("teacherRoles", "teacherRoleId", lng(x, "teacherRoleId")), "teacherRoleName")))) {
+                    ids.addAll(s.ids(rc, "teacherIds"));
                 }
+            }
+            JsonArray verifiers = new JsonArray();
+            for (long id : ids) {
+                JsonObject vt = s.teacher(id);
+                verifiers.add(o("verifierId", id, "verifierName", str(vt, "name"), "verifierHeadPic", str(vt, "headPic"),
+                        "verifierMobile", str(vt, "mobile")));
             }
             out.add("verifierList", verifiers);
             return out;
