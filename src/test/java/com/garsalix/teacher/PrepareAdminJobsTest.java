@@ -5,6 +5,7 @@ import static com.garsalix.teacher.TestEnv.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +52,7 @@ import java.util.function.BooleanSupplier;
 
 /** J26–J33: prepare-course videos and audit, training videos, special topics, school card, refund, class and authority audits. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PrepareAdminJobsTest {
 
     /** The teaching lead (role 4): sees the admin block of the Me tab. */
@@ -80,7 +82,7 @@ public class PrepareAdminJobsTest {
         await("second page", () -> rv.getAdapter().getItemCount() == 22);
         assertFalse("the last page stops paging", refresh.autoLoadMore());
 
-        click(find(rv, "新教师入职培训（一）"));
+        tap(find(rv, "新教师入职培训（一）"));
         TrainingVideoPlayActivity play = next(list, TrainingVideoPlayActivity.class);
         View playRoot = play.getWindow().getDecorView();
         await(playRoot, "playing", () -> contains(playRoot, "新教师入职培训（一）"));
@@ -94,21 +96,21 @@ public class PrepareAdminJobsTest {
         RecyclerView rv = list.findViewById(R.id.rv);
         await("topics, newest first", () -> rv.getAdapter().getItemCount() == 3 && find(rv, "找规律口诀") != null);
 
-        click(find(rv, "找规律口诀"));
+        tap(find(rv, "找规律口诀"));
         SpecialTopicVideoPlayActivity play = next(list, SpecialTopicVideoPlayActivity.class);
         View playRoot = play.getWindow().getDecorView();
         await(playRoot, "playing", () -> contains(playRoot, "找规律口诀"));
 
-        click(list.findViewById(R.id.tv_edit));
-        click(list.findViewById(R.id.tv_delete));
+        tap(list.findViewById(R.id.tv_edit));
+        tap(list.findViewById(R.id.tv_delete));
         assertEquals(list.getString(R.string.delete_movie_none_tip), toast());
 
         Thread.sleep(1100); // a row takes one tap a second (ClickUtils.SingleClickListener)
-        click(find(rv, "找规律口诀"));
-        click(list.findViewById(R.id.tv_delete));
+        tap(find(rv, "找规律口诀"));
+        tap(list.findViewById(R.id.tv_delete));
         await(rv, "deleted", () -> rv.getAdapter().getItemCount() == 2);
         idle();
-        assertEquals(null, find(rv, "找规律口诀"));
+        assertNull(find(rv, "找规律口诀"));
         assertNotNull(find(rv, "数位的秘密"));
     }
 
@@ -131,10 +133,10 @@ public class PrepareAdminJobsTest {
         await(rv, "courses", () -> find(rv, "三年级数学秋季") != null);
         assertNotNull("lessons I practised / all", find(rv, "1/3"));
         await(rv, "course without master videos", () -> row(rv, "四年级语文秋季") != null);
-        click(find(row(rv, "四年级语文秋季"), "0/2"));
+        tap(find(row(rv, "四年级语文秋季"), "0/2"));
         assertEquals("no practice before the master video", "主讲老师还未上传视频", toast());
 
-        click(row(rv, "三年级数学秋季").findViewById(R.id.tv_more_course));
+        tap(row(rv, "三年级数学秋季").findViewById(R.id.tv_more_course));
         CourseListActivity lessons = next(courses, CourseListActivity.class);
         RecyclerView lv = lessons.findViewById(R.id.rv_course);
         await(lv, "lessons " + lv.getAdapter().getItemCount() + " " + lv.getHeight(), () -> row(lv, "第2讲 加减混合运算") != null);
@@ -143,7 +145,7 @@ public class PrepareAdminJobsTest {
         assertEquals("待审核", text(first, R.id.tv_verifyStatus));
         assertEquals("本节演练上传", text(row(lv, "第2讲 加减混合运算"), R.id.tv_uploadStatus));
 
-        click(first);
+        tap(find(first, "第1讲 数的认识"));
         PrepareVideoPlayActivity play = next(lessons, PrepareVideoPlayActivity.class);
         View playRoot = play.getWindow().getDecorView();
         await(playRoot, "master lessons", () -> contains(playRoot, "三年级数学秋季"));
@@ -156,13 +158,13 @@ public class PrepareAdminJobsTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(lessons.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(row(lv, "第2讲 加减混合运算").findViewById(R.id.tv_uploadStatus));
+        tap(row(lv, "第2讲 加减混合运算").findViewById(R.id.tv_uploadStatus));
         com.garsalix.teacher.preparecourse.view.LocalVideoListActivity pick =
                 next(lessons, com.garsalix.teacher.preparecourse.view.LocalVideoListActivity.class);
         RecyclerView videos = pick.findViewById(R.id.rv_local_video);
         await("local videos", () -> videos.getChildCount() == 1);
-        click(videos.getChildAt(0).findViewById(R.id.iv_selected));
-        click(pick.findViewById(R.id.btn_upload));
+        tap(videos.getChildAt(0).findViewById(R.id.iv_selected));
+        tap(pick.findViewById(R.id.btn_upload));
         next(pick, com.garsalix.teacher.preparecourse.view.SingleUploadProgressActivity.class);
         await(lv, "lesson 2 uploaded", () -> "我的本节演练".equals(text(row(lv, "第2讲 加减混合运算"), R.id.tv_uploadStatus)));
         assertEquals("待审核", text(row(lv, "第2讲 加减混合运算"), R.id.tv_verifyStatus));
@@ -170,7 +172,7 @@ public class PrepareAdminJobsTest {
                 new String(TestEnv.server().file("teacher/1001/practice-2.mp4"), "UTF-8"));
 
         Thread.sleep(1100); // a row takes one tap a second (ClickUtils.SingleClickListener)
-        click(row(lv, "第2讲 加减混合运算").findViewById(R.id.tv_uploadStatus));
+        tap(row(lv, "第2讲 加减混合运算").findViewById(R.id.tv_uploadStatus));
         com.garsalix.teacher.oridinaryTeacher.view.OrdinaryTeacherVideoPlayActivity mine =
                 next(lessons, com.garsalix.teacher.oridinaryTeacher.view.OrdinaryTeacherVideoPlayActivity.class);
         View mr = mine.getWindow().getDecorView();
@@ -225,41 +227,43 @@ public class PrepareAdminJobsTest {
         View root = verify.getWindow().getDecorView();
         await(root, "pending videos", () -> find(page(verify, 0), "王芳") != null && find(page(verify, 0), "孙丽") != null);
 
-        // reject 王芳's lesson-1 practice with the first reason
-        click(find(page(verify, 0), "王芳"));
+        // reject 王芳's lesson-1 practice with a reason picked from the list
+        tap(find(page(verify, 0), "王芳"));
         VerifyVideoPlayActivity reject = next(verify, VerifyVideoPlayActivity.class);
         View rr = reject.getWindow().getDecorView();
         await(rr, "video info", () -> find(rr, "王芳") != null && find(rr, "三年级数学秋季") != null);
         TestEnv.settle(); // the reasons (E59) are in
-        click(reject.findViewById(R.id.rl_verify_not_pass));
-        idle();
+        tap(reject.findViewById(R.id.rl_verify_not_pass));
         Dialog reasons = ShadowDialog.getLatestDialog();
-        assertNotNull(find(reasons.getWindow().getDecorView(), "画面不清晰"));
-        click(reasons.findViewById(R.id.tv_not_pass_verify_commit));
+        tap(find(reasons.getWindow().getDecorView(), "声音不清楚"));
+        tap(reasons.findViewById(R.id.tv_not_pass_verify_commit));
         await(rr, "rejected result", () -> reject.findViewById(R.id.verify_result_container).getVisibility() == View.VISIBLE
-                && contains(rr, "画面不清晰"));
+                && contains(rr, "声音不清楚"));
 
         // pass 孙丽's lesson-2 practice
-        click(find(page(verify, 0), "孙丽"));
+        tap(find(page(verify, 0), "孙丽"));
         VerifyVideoPlayActivity pass = next(verify, VerifyVideoPlayActivity.class);
         View pr = pass.getWindow().getDecorView();
         await(pr, "video info", () -> find(pr, "孙丽") != null);
-        click(pass.findViewById(R.id.rl_verify_pass));
-        idle();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.customer_dialog_bottom_right));
-        await(pr, "passed result", () -> pass.findViewById(R.id.verify_result_container).getVisibility() == View.VISIBLE);
+        tap(pass.findViewById(R.id.rl_verify_pass));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.customer_dialog_bottom_right));
+        await(pr, "passed, with the lead as its reviewer", () -> pass.findViewById(R.id.verify_result_container).getVisibility() == View.VISIBLE
+                && find(pr, "刘洋") != null);
+        assertNull("the course's other auditor did not review it", find(pr, "赵敏"));
 
-        // the lists show the new states
+        // the tabs show the new states
         await(root, "no pending left", () -> contains(page(verify, 0), verify.getString(R.string.no_to_verify)));
-        await(root, "passed tab", () -> find(page(verify, 1), "孙丽") != null && find(page(verify, 1), "李强") != null);
+        openTab(root, verify.getString(R.string.not_passed));
         await(root, "not passed tab", () -> find(page(verify, 2), "王芳") != null);
-        click(moreOf(page(verify, 1), "三年级"));
+        openTab(root, verify.getString(R.string.not_upload));
+        await(root, "not uploaded tab", () -> find(page(verify, 3), "刘洋") != null && find(page(verify, 3), "李强") != null);
+        openTab(root, verify.getString(R.string.already_passed));
+        await(root, "passed tab", () -> find(page(verify, 1), "孙丽") != null && find(page(verify, 1), "李强") != null);
+        tap(moreOf(page(verify, 1), "三年级"));
         VerifyMoreActivity more = next(verify, VerifyMoreActivity.class);
         View mr = more.getWindow().getDecorView();
         RecyclerView mv = more.findViewById(R.id.rv);
         await(mr, "more passed", () -> mv.getAdapter().getItemCount() == 8 && find(mr, "李强") != null);
-
-        await(root, "not uploaded tab", () -> find(page(verify, 3), "刘洋") != null && find(page(verify, 3), "李强") != null);
     }
 
     private static View page(VerifyActivity verify, int index) {
@@ -269,6 +273,26 @@ public class PrepareAdminJobsTest {
     private static android.support.v4.app.Fragment pageFragment(VerifyActivity verify, int index) {
         android.support.v4.view.ViewPager pager = verify.findViewById(R.id.viewPager);
         return (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, index);
+    }
+
+    /** Taps the tab titled title (the tab holds its title) and waits until its page has slid into place. */
+    private static void openTab(View root, String title) {
+        tap((View) find(root, title).getParent());
+        inPlace(root.findViewById(R.id.viewPager));
+    }
+
+    /**
+     * Waits until the pager's page has slid into place. The pager slides on each drawn frame, and the
+     * host lays the window out but draws no frames, so each wait draws one as a screen would.
+     */
+    private static void inPlace(android.support.v4.view.ViewPager pager) {
+        View root = pager.getRootView();
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        await("page " + pager.getCurrentItem() + " in place", () -> {
+            root.draw(screen);
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
     }
 
     /** The "more" link of the grade group titled grade. */
@@ -291,30 +315,31 @@ public class PrepareAdminJobsTest {
         await(root, "second review", () -> find(refundList(audit, 1), "四年级语文阅读班") != null);
 
         // first review: agree 杨浩's refund, it moves on to the second review
-        click(row(refundList(audit, 0), "三年级数学秋季提高班").findViewById(R.id.tv_checkbox_agree));
+        tap(row(refundList(audit, 0), "三年级数学秋季提高班").findViewById(R.id.tv_checkbox_agree));
         Dialog agree = ShadowDialog.getLatestDialog();
-        ((EditText) agree.findViewById(R.id.et_note_desc_content)).setText("情况属实");
-        click(agree.findViewById(R.id.tv_checkbox_agree));
+        TestEnv.type(agree.findViewById(R.id.et_note_desc_content), "情况属实");
+        tap(agree.findViewById(R.id.tv_checkbox_agree));
         await(root, "moved to second review", () -> find(refundList(audit, 0), "三年级数学秋季提高班") == null
                 && find(refundList(audit, 1), "三年级数学秋季提高班") != null);
 
         // reject without a reason: the server's message is shown and nothing changes
-        click(row(refundList(audit, 0), "三年级数学在线班").findViewById(R.id.tv_checkbox_canel));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_checkbox_agree));
+        tap(row(refundList(audit, 0), "三年级数学在线班").findViewById(R.id.tv_checkbox_canel));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_checkbox_agree));
         await(root, "reason needed", () -> "请填写驳回原因".equals(toast()));
-        click(row(refundList(audit, 0), "三年级数学在线班").findViewById(R.id.tv_checkbox_canel));
+        tap(row(refundList(audit, 0), "三年级数学在线班").findViewById(R.id.tv_checkbox_canel));
         Dialog reject = ShadowDialog.getLatestDialog();
-        ((EditText) reject.findViewById(R.id.et_note_desc_content)).setText("材料不全");
-        click(reject.findViewById(R.id.tv_checkbox_agree));
+        TestEnv.type(reject.findViewById(R.id.et_note_desc_content), "材料不全");
+        tap(reject.findViewById(R.id.tv_checkbox_agree));
         await(root, "rejected", () -> find(refundList(audit, 0), "三年级数学在线班") == null);
+        TestEnv.settle(); // the second review's reload after the reject is in, so it keeps the selection
 
-        // second review: nothing selected, then all selected and approved together
+        // second review: nothing selected, nothing to approve; then all selected and approved together
+        openTab(root, "复审");
         View secondPage = pageOf(audit, 1);
-        click(secondPage.findViewById(R.id.tv_checkbox_batch_agree));
-        assertEquals("请选择退费记录", toast());
-        click(secondPage.findViewById(R.id.iv_selected_all));
+        assertFalse(secondPage.findViewById(R.id.tv_checkbox_batch_agree).isEnabled());
+        tap(secondPage.findViewById(R.id.iv_selected_all));
         assertTrue(contains(secondPage, "已选2笔"));
-        click(secondPage.findViewById(R.id.tv_checkbox_batch_agree));
+        tap(secondPage.findViewById(R.id.tv_checkbox_batch_agree));
         await(root, "all approved", () -> refundList(audit, 1).getAdapter().getItemCount() == 0);
     }
 
@@ -335,27 +360,28 @@ public class PrepareAdminJobsTest {
         RecyclerView rv = approve.findViewById(R.id.recyclerView);
         await(rv, "classes to approve", () -> rv.getAdapter().getItemCount() == 3 && find(rv, "三年级数学冬令营") != null);
 
-        click(row(rv, "三年级数学冬令营").findViewById(R.id.tv_approval_revord));
+        tap(row(rv, "三年级数学冬令营").findViewById(R.id.tv_approval_revord));
         await(rv, "records dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog records = ShadowDialog.getLatestDialog();
         await(records.getWindow().getDecorView(), "records", () -> contains(records.getWindow().getDecorView(), "教务初审"));
-        records.dismiss();
+        tap(records.findViewById(R.id.iv_close));
+        assertFalse(records.isShowing());
 
-        click(row(rv, "三年级数学冬令营").findViewById(R.id.tv_checkbox_agree));
+        tap(row(rv, "三年级数学冬令营").findViewById(R.id.tv_checkbox_agree));
         Dialog agree = ShadowDialog.getLatestDialog();
-        ((EditText) agree.findViewById(R.id.et_note_desc_content)).setText("同意开班");
-        click(agree.findViewById(R.id.tv_checkbox_agree));
+        TestEnv.type(agree.findViewById(R.id.et_note_desc_content), "同意开班");
+        tap(agree.findViewById(R.id.tv_checkbox_agree));
         await(rv, "approved", () -> rv.getAdapter().getItemCount() == 2 && find(rv, "三年级数学冬令营") == null);
 
         // reject needs a note
-        click(row(rv, "三年级英语冬令营").findViewById(R.id.tv_checkbox_canel));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_checkbox_agree));
+        tap(row(rv, "三年级英语冬令营").findViewById(R.id.tv_checkbox_canel));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_checkbox_agree));
         await(rv, "note needed", () -> "请填写驳回原因".equals(toast()));
         assertEquals(2, rv.getAdapter().getItemCount());
-        click(row(rv, "三年级英语冬令营").findViewById(R.id.tv_checkbox_canel));
+        tap(row(rv, "三年级英语冬令营").findViewById(R.id.tv_checkbox_canel));
         Dialog reject = ShadowDialog.getLatestDialog();
-        ((EditText) reject.findViewById(R.id.et_note_desc_content)).setText("超额过多");
-        click(reject.findViewById(R.id.tv_checkbox_agree));
+        TestEnv.type(reject.findViewById(R.id.et_note_desc_content), "超额过多");
+        tap(reject.findViewById(R.id.tv_checkbox_agree));
         await(rv, "rejected", () -> rv.getAdapter().getItemCount() == 1 && find(rv, "四年级语文冬令营") != null);
     }
 
@@ -366,7 +392,7 @@ public class PrepareAdminJobsTest {
         AuthorityMainActivity roles = mine(main(LEAD), R.id.ll_permission_configuration, AuthorityMainActivity.class);
         View rr = roles.getWindow().getDecorView();
         await(rr, "roles", () -> find(rr, "备课主讲") != null && find(rr, "备课审核") != null);
-        click(find(rr, "备课主讲"));
+        tap(find(rr, "备课主讲"));
         AuthorityListActivity courses = next(roles, AuthorityListActivity.class);
         RecyclerView rv = courses.findViewById(R.id.recyclerView);
         await(rv, "courses", () -> row(rv, "三年级英语秋季") != null && find(row(rv, "三年级英语秋季"), "孙丽") != null);
@@ -375,19 +401,19 @@ public class PrepareAdminJobsTest {
         while (((View) sun.getParent()).findViewById(R.id.btDelete) == null) {
             sun = (View) sun.getParent();
         }
-        click(((View) sun.getParent()).findViewById(R.id.btDelete));
+        tap(((View) sun.getParent()).findViewById(R.id.btDelete));
         await(rv, "removed", () -> row(rv, "三年级英语秋季") != null && find(row(rv, "三年级英语秋季"), "孙丽") == null
                 && find(row(rv, "三年级英语秋季"), "赵敏") != null);
 
-        click(addOf(row(rv, "四年级语文秋季")));
+        tap(addOf(row(rv, "四年级语文秋季")));
         AuthorityTeacherListActivity pick = next(courses, AuthorityTeacherListActivity.class);
         RecyclerView tv = pick.findViewById(R.id.recyclerView);
         await(tv, "teachers", () -> row(tv, "刘洋") != null);
         android.widget.Button save = pick.findViewById(R.id.btSave);
         assertFalse("nothing chosen, nothing to save", save.isEnabled());
-        click(find(row(tv, "刘洋"), "刘洋"));
+        tap(find(row(tv, "刘洋"), "刘洋"));
         assertEquals("确定(1)", save.getText().toString());
-        click(save);
+        tap(save);
         await(rv, "added", () -> row(rv, "四年级语文秋季") != null && find(row(rv, "四年级语文秋季"), "刘洋") != null);
     }
 
@@ -410,17 +436,42 @@ public class PrepareAdminJobsTest {
         return next(splash, MainActivity.class);
     }
 
+    /** Opens a home panel entry, swiping the panel's pages as a finger does until the entry is in sight. */
     private <T extends Activity> T panel(MainActivity main, String title, Class<T> cls) {
         View root = main.getWindow().getDecorView();
         await("panel entry " + title, () -> find(root, title) != null);
-        click(find(root, title));
+        android.support.v4.view.ViewPager pages = main.findViewById(R.id.panel_viewpager);
+        for (int i = 0; !find(root, title).getGlobalVisibleRect(new android.graphics.Rect()) && i < 3; i++) {
+            swipeLeft(pages);
+            inPlace(pages);
+        }
+        tap(find(root, title));
         return next(main, cls);
     }
 
+    /** A finger's drag from the right edge of the view to its left edge, sent to its window. */
+    private static void swipeLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        float from = at[0] + view.getWidth() * 0.9f;
+        float to = at[0] + view.getWidth() * 0.1f;
+        View root = view.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 10, action, from + (to - from) * i / 10, y, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, to, y, 0);
+        root.dispatchTouchEvent(up);
+        up.recycle();
+    }
+
     private <T extends Activity> T mine(MainActivity main, int item, Class<T> cls) {
-        click(main.findViewById(R.id.view_shared_tabbar_me));
-        idle();
-        click(main.findViewById(item));
+        tap(main.findViewById(R.id.view_shared_tabbar_me));
+        tap(main.findViewById(item));
         return next(main, cls);
     }
 
@@ -453,32 +504,12 @@ public class PrepareAdminJobsTest {
     }
 
 
-    /** The list row (direct child of the RecyclerView) that shows text, or null. */
+    /** The list row (direct child of the list) that shows text, or null. */
     private static View row(View list, String text) {
-        if (!(list instanceof ViewGroup)) {
-            return null;
-        }
         ViewGroup g = (ViewGroup) list;
         for (int i = 0; i < g.getChildCount(); i++) {
             if (find(g.getChildAt(i), text) != null) {
                 return g.getChildAt(i);
-            }
-        }
-        if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
-            // scroll the row into view, as a user would
-            RecyclerView rv = (RecyclerView) list;
-            for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
-                RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(p);
-                if (h == null) {
-                    rv.scrollToPosition(p);
-                    rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-                    rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-                    h = rv.findViewHolderForAdapterPosition(p);
-                }
-                if (h != null && find(h.itemView, text) != null) {
-                    return h.itemView;
-                }
             }
         }
         return null;
@@ -509,14 +540,10 @@ public class PrepareAdminJobsTest {
         return null;
     }
 
-    /** Taps the view, or the nearest ancestor that listens for taps (a list row). */
-    private static void click(View view) {
+    /** Taps the view as a finger would (TestEnv.tap), then lets the screen settle. */
+    private static void tap(View view) {
         assertNotNull(view);
-        View v = view;
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        TestEnv.tap(view);
         idle();
     }
 
