@@ -144,8 +144,12 @@ public final class TestEnv {
         shadowOf(Looper.getMainLooper()).idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        String name = view.getClass().getSimpleName() + (view.getId() > 0
-                ? " " + view.getResources().getResourceEntryName(view.getId()) : "");
+        String name = view.getClass().getSimpleName() + " " + view.getId();
+        try {
+            name = view.getClass().getSimpleName() + " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // an id made at run time has no name
+        }
         if (!view.isShown()) {
             fail(name + " is not shown");
         }
