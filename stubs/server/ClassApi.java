@@ -662,7 +662,7 @@ final class ClassApi {
                 }
             }
             Comparator<JsonObject> byRate = Comparator.comparingDouble(x -> dbl(x, "personTimeResponseRate"));
-            rows.sort(r.lng("sortType") == 1 ? byRate : byRate.reversed());
+            rows.sort(r.lng("sortType") == 1 ? byRate.reversed() : byRate);
             JsonObject v = page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
             v.addProperty("classroomResponseRate", Store.percent(allFed, allLessons));
             v.addProperty("personTimeResponseRate", Store.percent(allFb, allSeats));
