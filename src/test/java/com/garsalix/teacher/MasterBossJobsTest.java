@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -54,7 +55,7 @@ import java.util.List;
 
 /** J34–J43: the master (63) and boss (85) screens, their H5 pages, share and the web bridge. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class MasterBossJobsTest {
 
     @Before
@@ -71,9 +72,8 @@ public class MasterBossJobsTest {
         return next(splash, MainActivity.class);
     }
 
-    private static void tab(MainActivity main, int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void tap(Activity activity, int id) {
+        TestEnv.tap(activity.findViewById(id));
     }
 
     private static View fragmentView(MainActivity main, String tag) {
@@ -102,20 +102,13 @@ public class MasterBossJobsTest {
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         GridView grid = sheet.findViewById(R.id.view_custom_shared_gridview);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        TestEnv.tap(grid.getChildAt(0));
+        // a grid item is clicked once its pressed state has been shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         assertFalse(sheet.isShowing());
         return ShareAction.lastShare;
     }
 
-
-    private static void idleLayout(View root) {
-        shadowOf(Looper.getMainLooper()).idle();
-        if (root.getWidth() == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, 1080, root.getMeasuredHeight());
-        }
-    }
 
     /** Runs the main looper until a visible text under root starts with the given one. */
     private static void waitText(View root, String text) {
@@ -151,16 +144,11 @@ public class MasterBossJobsTest {
         return null;
     }
 
-    /** Taps the text as a user would: on the nearest view that handles clicks. */
-    private static void clickText(View root, String text) {
-        idleLayout(root);
+    /** Taps the shown text (the touch goes to whatever holds it). */
+    private static void tapText(View root, String text) {
         View v = find(root, text);
         assertNotNull("no '" + text + "' in " + texts(root), v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestEnv.tap(v);
     }
 
     private static void pause() {
@@ -192,24 +180,29 @@ public class MasterBossJobsTest {
 
     @Test
     public void masterHomeShowsTheSchoolDataOfTheServer() {
+        // 李强 wrote the feedback of one of the two students of his lesson two days ago
+        TestEnv.server().addRow("studentFeedback", "{\"feedbackId\": 905, \"teacherId\": 1002, \"classId\": 205, "
+                + "\"classCourseId\": 541, \"studentId\": 305}");
         MainActivity main = main(TestEnv.MASTER);
         View home = fragmentView(main, "MasterHomeFragment");
         waitText(home, "王芳");
         waitText(home, "78.2%");
         List<String> t = texts(home);
-        // E7 name and school, E83 rates (income in 10 000s), E43 the last 7 days per teacher
+        // E7 name and school, E83 rates (income in 10 000s), E43 the last 7 days per teacher, highest rate first
         assertEquals(java.util.Arrays.asList("赵敏", "中关村学校校长"), t.subList(0, 2));
         assertTrue(t.toString(), t.containsAll(java.util.Arrays.asList("64%", "87", "128.65", "3.1%")));
-        assertEquals(java.util.Arrays.asList("王芳", "0.00%", "0.00%", "12", "李强", "0.00%", "0.00%", "2"),
-                t.subList(t.indexOf("王芳"), t.size()));
+        assertEquals(java.util.Arrays.asList("李强", "100.00%", "50.00%", "2", "王芳", "0.00%", "0.00%", "12"),
+                t.subList(t.indexOf("李强"), t.indexOf("王芳") + 4));
         assertFalse("teachers of another school", t.contains("周杰"));
+        TestEnv.tap(home.findViewById(R.id.tv_12));
+        waitUntil("lowest rate first", () -> texts(home).indexOf("王芳") < texts(home).indexOf("李强"));
     }
 
     @Test
     public void courseFeedbackDataFollowsTheDateFilterAndOrder() throws Exception {
         MainActivity main = main(TestEnv.MASTER);
         View home = fragmentView(main, "MasterHomeFragment");
-        home.findViewById(R.id.tv_tody_dynamic_more).performClick();
+        TestEnv.tap(home.findViewById(R.id.tv_tody_dynamic_more));
         TodayDynamicWebActivity today = next(main, TodayDynamicWebActivity.class);
         // the H5 page links to the feedback data screen through the app scheme
         assertTrue(bridge(today.findViewById(R.id.custom_webview), "lexuepeiyou://feedbackData"));
@@ -219,55 +212,50 @@ public class MasterBossJobsTest {
         // the last 7 days: 王芳 gave no feedback on her 4 lessons (12 seats)
         assertTrue(texts(root).toString(), texts(root).contains("12"));
 
-        data.findViewById(R.id.headbar_right_btn_container).performClick();
+        tap(data, R.id.headbar_right_btn_container);
         FeedbackFilterActivity filter = next(data, FeedbackFilterActivity.class);
         // a start after today is refused and the dialog stays open
-        filter.findViewById(R.id.tv_start_time).performClick();
+        tap(filter, R.id.tv_start_time);
         Dialog calendar = ShadowDialog.getLatestDialog();
         pickDay(calendar, LocalDate.now().plusDays(1));
-        calendar.findViewById(R.id.customer_dialog_bottom_right).performClick();
+        TestEnv.tap(calendar.findViewById(R.id.customer_dialog_bottom_right));
         assertEquals("筛选时间段不能大于当天", toastText());
         assertTrue(calendar.isShowing());
         // two weeks back: the window now holds her lesson with 3 feedbacks
         LocalDate from = LocalDate.now().minusDays(14);
         pickDay(calendar, from);
-        calendar.findViewById(R.id.customer_dialog_bottom_right).performClick();
+        TestEnv.tap(calendar.findViewById(R.id.customer_dialog_bottom_right));
         assertFalse(calendar.isShowing());
         assertEquals(from.toString(), ((TextView) filter.findViewById(R.id.tv_start_time)).getText().toString());
-        filter.findViewById(R.id.rl_confirme).performClick();
+        tap(filter, R.id.rl_confirme);
         assertTrue(filter.isFinishing());
         waitText(root, "18.75%");
         List<String> t = texts(root);
         assertTrue(t.toString(), t.contains("20.00%") && t.contains("16"));
-        assertTrue("ascending by rate", t.indexOf("李强") < t.indexOf("王芳"));
-        data.findViewById(R.id.rl_fillter).performClick();
-        waitUntil("descending order", () -> texts(root).indexOf("王芳") < texts(root).indexOf("李强"));
+        assertTrue("highest rate first", t.indexOf("王芳") < t.indexOf("李强"));
+        tap(data, R.id.rl_fillter);
+        waitUntil("lowest rate first", () -> texts(root).indexOf("李强") < texts(root).indexOf("王芳"));
     }
 
     /** Taps the day in the calendar dialog: on this month's page, or on the month before. */
     private static void pickDay(Dialog calendar, LocalDate day) {
-        idleLayout(calendar.getWindow().getDecorView());
         CalendarDateView pager = calendar.findViewById(R.id.calendarDateView);
         LocalDate first = LocalDate.now().withDayOfMonth(1);
         if (day.toEpochDay() < first.minusDays(first.getDayOfWeek().getValue() % 7).toEpochDay()) {
-            calendar.findViewById(R.id.tvBtnLeft).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST));
-            pager.layout(0, 0, 1080, pager.getMeasuredHeight());
+            TestEnv.tap(calendar.findViewById(R.id.tvBtnLeft));
             first = first.minusMonths(1);
         }
         Object adapter = ReflectionHelpers.getField(pager, "monthAdapter");
         android.util.SparseArray<CalendarView> pages = ReflectionHelpers.getField(adapter, "pages");
         CalendarView page = pages.get(pager.getCurrentItem());
         LocalDate gridStart = first.minusDays(first.getDayOfWeek().getValue() % 7);
-        page.getChildAt((int) (day.toEpochDay() - gridStart.toEpochDay())).performClick();
+        TestEnv.tap(page.getChildAt((int) (day.toEpochDay() - gridStart.toEpochDay())));
     }
 
     @Test
     public void schoolAndTeacherThreeRatePagesFollowTheFilters() throws Exception {
         MainActivity main = main(TestEnv.MASTER);
-        fragmentView(main, "MasterHomeFragment").findViewById(R.id.rl_school_rate).performClick();
+        TestEnv.tap(fragmentView(main, "MasterHomeFragment").findViewById(R.id.rl_school_rate));
         SchoolThreeRateActivity rate = next(main, SchoolThreeRateActivity.class);
         WebView web = rate.findViewById(R.id.custom_webview);
         waitUntil("H5 page", () -> url(web) != null);
@@ -277,19 +265,19 @@ public class MasterBossJobsTest {
         assertEquals("秋季", ((TextView) rate.findViewById(R.id.tv_season)).getText().toString());
 
         View popup = ReflectionHelpers.getField(rate, "popupView");
-        rate.findViewById(R.id.ll_school).performClick();
-        clickText(popup, "望京学校");
+        tap(rate, R.id.ll_school);
+        tapText(popup, "望京学校");
         assertTrue(url(web), url(web).contains("&seasonId=3&yearId=2026&schoolId=12&"));
 
         // a year without a picked season is refused
-        rate.findViewById(R.id.ll_season).performClick();
-        clickText(popup, "2025");
-        popup.findViewById(R.id.tv_complite).performClick();
+        tap(rate, R.id.ll_season);
+        tapText(popup, "2025");
+        TestEnv.tap(popup.findViewById(R.id.tv_complite));
         assertEquals(rate.getString(R.string.select_season), toastText());
         assertTrue(url(web).contains("&seasonId=3&yearId=2026&schoolId=12&"));
-        clickText(popup, "春季");
+        tapText(popup, "春季");
         pause();
-        popup.findViewById(R.id.tv_complite).performClick();
+        TestEnv.tap(popup.findViewById(R.id.tv_complite));
         assertTrue(url(web), url(web).contains("&seasonId=1&yearId=2025&schoolId=12&"));
 
         // the page links to the teacher rates, which always use the user's own school
@@ -304,7 +292,7 @@ public class MasterBossJobsTest {
     @Test
     public void todayDynamicsPageSharesToWeChat() throws Exception {
         MainActivity main = main(TestEnv.MASTER);
-        fragmentView(main, "MasterHomeFragment").findViewById(R.id.tv_tody_dynamic_more).performClick();
+        TestEnv.tap(fragmentView(main, "MasterHomeFragment").findViewById(R.id.tv_tody_dynamic_more));
         ActivityController<TodayDynamicWebActivity> opened = created(main, TodayDynamicWebActivity.class);
         WebView web = opened.get().findViewById(R.id.custom_webview);
         String token = URLEncoder.encode(com.garsalix.teacher.common.util.Session.initInstance().getUserInfo().token, "UTF-8");
@@ -324,7 +312,7 @@ public class MasterBossJobsTest {
     @Test
     public void qualityInspectionListsFiltersPagesAndOpensTheDetail() {
         MainActivity main = main(TestEnv.MASTER);
-        tab(main, R.id.view_shared_tabbar_select_class);
+        tap(main, R.id.view_shared_tabbar_select_class);
         View quality = fragmentView(main, "MasterQualityFragment");
         android.support.v7.widget.RecyclerView rows = quality.findViewById(R.id.rv_content);
         // today's 4 inspected lessons of the master's school, in the server's order
@@ -339,27 +327,27 @@ public class MasterBossJobsTest {
         waitUntil("no more data", () -> !smr.autoLoadMore());
         assertEquals(4, rows.getAdapter().getItemCount());
 
-        clickText(quality, "三年级数学秋季提高班 第3讲");
+        tapText(quality, "三年级数学秋季提高班 第3讲");
         QualityTeacherActivity detail = next(main, QualityTeacherActivity.class);
         View d = detail.getWindow().getDecorView();
         waitText(d, "课堂纪律");
         assertTrue(texts(d).toString(), texts(d).contains("违规") && texts(d).contains("轻微") && texts(d).contains("3分"));
 
         // another school: its own lessons
-        clickText(quality, "中关村学校");
-        clickText(quality, "望京学校");
+        tapText(quality, "中关村学校");
+        tapText(quality, "望京学校");
         waitText(quality, "八年级物理班 第2讲");
         assertTrue(texts(quality).contains("周杰"));
         assertEquals(1, rows.getAdapter().getItemCount());
-        clickText(quality, "望京学校");
-        clickText(quality, "中关村学校");
+        tapText(quality, "望京学校");
+        tapText(quality, "中关村学校");
         waitUntil("own school again", () -> rows.getAdapter().getItemCount() == 4);
 
         // filter "not inspected": only the online lesson is left
-        clickText(quality, "筛选");
-        clickText(quality, "未质检");
-        waitText(quality, "三年级数学在线班 第2讲");
-        assertEquals(1, rows.getAdapter().getItemCount());
+        tapText(quality, "筛选");
+        tapText(quality, "未质检");
+        waitUntil("only the online lesson", () -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(texts(quality).contains("三年级数学在线班 第2讲"));
     }
 
     @Test
@@ -374,8 +362,8 @@ public class MasterBossJobsTest {
         assertTrue(url(web), url(web).endsWith("&seasonId=3&yearId=2026&schoolId=11&userId=1004&token=" + token));
 
         View popup = ReflectionHelpers.getField(bossFragment, "popupView");
-        boss.findViewById(R.id.ll_school).performClick();
-        clickText(popup, "望京学校");
+        TestEnv.tap(boss.findViewById(R.id.ll_school));
+        tapText(popup, "望京学校");
         assertTrue(url(web), url(web).contains("&schoolId=12&userId=1004&"));
 
         assertTrue(bridge(web, "data://appData"));
@@ -394,7 +382,7 @@ public class MasterBossJobsTest {
     @Test
     public void bossVideoTabPagesAndPlays() {
         MainActivity main = main(TestEnv.BOSS);
-        tab(main, R.id.view_shared_tabbar_select_class);
+        tap(main, R.id.view_shared_tabbar_select_class);
         View videos = fragmentView(main, "MasterVideoListFragment");
         android.support.v7.widget.RecyclerView list = videos.findViewById(R.id.rv_course);
         waitText(videos, "新教师入职培训（一）");
@@ -404,7 +392,7 @@ public class MasterBossJobsTest {
         waitUntil("page 2", () -> list.getAdapter().getItemCount() == 22);
         assertFalse("the last page stops paging", smr.autoLoadMore());
 
-        clickText(videos, "新教师入职培训（一）");
+        tapText(videos, "新教师入职培训（一）");
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(TrainingVideoPlayActivity.class.getName(), play.getComponent().getClassName());
     }
@@ -412,16 +400,16 @@ public class MasterBossJobsTest {
     @Test
     public void meTabShowsTheServerProfileAndTheRoleItems() {
         MainActivity main = main(TestEnv.MASTER);
-        tab(main, R.id.view_shared_tabbar_me);
+        tap(main, R.id.view_shared_tabbar_me);
         View me = fragmentView(main, "MasterMineFragment");
         waitUntil("name", () -> texts(me).toString().contains("赵敏"));
         assertEquals(View.VISIBLE, me.findViewById(R.id.cl_common_domain).getVisibility());
-        me.findViewById(R.id.ll_class_approval).performClick();
+        TestEnv.tap(me.findViewById(R.id.ll_class_approval));
         assertEquals(com.garsalix.teacher.classapproved.view.ClassApprovedActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // "training videos" opens the E66 list on its own screen
         shadowOf(Looper.getMainLooper()).idle();
-        me.findViewById(R.id.training_video).performClick();
+        TestEnv.tap(me.findViewById(R.id.training_video));
         com.garsalix.teacher.trainingvideo.view.TrainVideoActivity training =
                 next(main, com.garsalix.teacher.trainingvideo.view.TrainVideoActivity.class);
         waitText(training.getWindow().getDecorView(), "新教师入职培训（一）");
@@ -430,7 +418,7 @@ public class MasterBossJobsTest {
         TestEnv.reset();
         TestEnv.server().setAppVersion("3.5.0", "3.0.0", 1);
         MainActivity boss = main(TestEnv.BOSS);
-        tab(boss, R.id.view_shared_tabbar_me);
+        tap(boss, R.id.view_shared_tabbar_me);
         View bossMe = fragmentView(boss, "MasterMineFragment");
         waitUntil("boss name", () -> texts(bossMe).toString().contains("陈刚"));
         assertEquals(View.GONE, bossMe.findViewById(R.id.cl_common_domain).getVisibility());
@@ -461,7 +449,7 @@ public class MasterBossJobsTest {
         View shareButton = page.findViewById(R.id.headbar_right_btn_container);
         assertEquals(View.VISIBLE, shareButton.getVisibility());
         Dialog before = ShadowDialog.getLatestDialog();
-        shareButton.performClick();
+        TestEnv.tap(shareButton);
         ShareAction share = shareToWeChat(before);
         assertEquals(shareUrl, ((UMWeb) share.getMedia()).toUrl());
 
