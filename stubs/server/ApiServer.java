@@ -25,8 +25,9 @@ import java.util.concurrent.Executors;
  * The stand-in API server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1. Every API path
  * answers HTTP 200 with {"code":…,"message":…,"value":…} computed from the {@link Store}; calls other
  * than login, SMS code and password setting need the token header that login returned (9008
- * otherwise). Also serves /web/** (small HTML pages), /files/<key> (uploads and seeded media) and
- * stores raw bytes PUT or POSTed to /oss/<key> by the OSS/VOD stand-ins.
+ * otherwise). Also serves /web/** (small HTML pages), /files/<key> (uploads and seeded media),
+ * stores raw bytes PUT or POSTed to /oss/<key> by the VOD stand-in, and keeps the objects that the
+ * OSS SDK puts to /<key> (this server as the bucket's endpoint), serving each at that address.
  */
 public final class ApiServer {
 
@@ -57,8 +58,6 @@ public final class ApiServer {
     }
 
     static final int TOKEN_INVALID = 9008;
-    /** The app's OSS bucket (OssUploader.BUCKET_NAME), whose objects this server keeps. */
-    static final String OSS_BUCKET = "peiyou";
     private static final Gson OUT = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     /** Last SMS code issued per phone, across all servers in this JVM (a test cannot receive the SMS). */
     private static final Map<String, String> SMS_CODES = new ConcurrentHashMap<>();
@@ -224,17 +223,27 @@ public final class ApiServer {
             if (path.startsWith("/")) {
                 path = path.substring(1);
             }
-            // oss/<key>, or <bucket>/<key> as the OSS client sends it to an endpoint given by address
-            boolean oss = path.startsWith("oss/") || path.startsWith(OSS_BUCKET + "/");
-            if (path.startsWith("files/") || (oss && "GET".equalsIgnoreCase(ex.getRequestMethod()))) {
+            boolean oss = path.startsWith("oss/");
+            boolean get = "GET".equalsIgnoreCase(ex.getRequestMethod()) || "HEAD".equalsIgnoreCase(ex.getRequestMethod());
+            if (path.startsWith("files/") || (oss && get)) {
                 serveFile(ex, path.substring(path.indexOf('/') + 1));
             } else if (oss) {
                 Req r = new Req(ex, path);
                 String key = r.has("key") ? r.str("key") : path.substring(path.indexOf('/') + 1);
                 byte[] data = r.allFiles().isEmpty() ? r.body : r.allFiles().get(0).data;
                 store.files.put(key, data);
-                ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(data)) + "\"");
+                ex.getResponseHeaders().set("ETag", etag(data));
                 json(ex, envelope(ok("success", store.baseUrl + "files/" + key)));
+            } else if ("PUT".equalsIgnoreCase(ex.getRequestMethod())) {
+                // PutObject of the OSS SDK, whose endpoint (a host name, taken as the bucket's own
+                // domain) is this server: the object is <endpoint>/<key>, served back at that address
+                byte[] data = Store.readAll(ex.getRequestBody());
+                store.files.put(path, data);
+                ex.getResponseHeaders().set("ETag", etag(data));
+                ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+                send(ex, 200, "application/xml", new byte[0]);
+            } else if (get && !routes.containsKey(path) && store.files.containsKey(path)) {
+                serveFile(ex, path);
             } else if (path.startsWith("web/") || path.equals("web")) {
                 String q = ex.getRequestURI().getRawQuery();
                 String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(path) + "</title></head><body><h1>"
@@ -282,6 +291,10 @@ public final class ApiServer {
             return;
         }
         send(ex, 200, type(key), data);
+    }
+
+    private static String etag(byte[] data) {
+        return "\"" + Integer.toHexString(java.util.Arrays.hashCode(data)) + "\"";
     }
 
     private static String type(String key) {

@@ -25,10 +25,14 @@ public final class EnvironmentConfig {
 
     /**
      * The Aliyun OSS endpoint of the uploads: the system property {@code teacher.oss.endpoint},
-     * else the API server's host (the stand-in server keeps the bucket's objects).
+     * else the API server's origin with this machine's address 127.0.0.1 named localhost (the
+     * stand-in server keeps the bucket's objects). The OSS SDK takes a host name other than its
+     * own as the bucket's domain and puts an object at {@code <endpoint>/<key>}; an IP address it
+     * cannot address (it sends no Host header).
      */
     public static final String OSS_ENDPOINT = System.getProperty("teacher.oss.endpoint",
-            TEACHER_API_BASE_URL.substring(0, TEACHER_API_BASE_URL.indexOf('/', "https://".length())));
+            TEACHER_API_BASE_URL.substring(0, TEACHER_API_BASE_URL.indexOf('/', "https://".length()))
+                    .replaceFirst("://127\\.0\\.0\\.1(?=:|$)", "://localhost"));
 
     public static final String APP_ID = "teacher-app";
     public static final String APP_KEY = "teacher-app-key";
