@@ -2,20 +2,26 @@ package com.garsalix.teacher;
 
 import static com.garsalix.teacher.TestEnv.next;
 import static com.garsalix.teacher.TestEnv.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.MediaRecorder;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garsalix.teacher.classes.view.ClassScheduleSignActivity;
@@ -24,6 +30,8 @@ import com.garsalix.teacher.classes.view.SignDetailActivity;
 import com.garsalix.teacher.coursefeedback.view.CourseFeedbackActivity;
 import com.garsalix.teacher.coursefeedback.view.EditFeedbackActivity;
 import com.garsalix.teacher.coursefeedback.view.FeedBackSuccessActivity;
+import com.garsalix.teacher.common.util.FilePathManager;
+import com.garsalix.teacher.config.EnvironmentConfig;
 import com.garsalix.teacher.coursefeedback.view.StudentFeedbackListActivity;
 import com.garsalix.teacher.notification.view.ClassNotificationActivity;
 import com.garsalix.teacher.students.view.MyStudentsActivity;
@@ -31,6 +39,9 @@ import com.garsalix.teacher.students.view.StudentAppraiseActivity;
 import com.garsalix.teacher.students.view.StudentDetailActivity;
 import com.garsalix.teacher.teachersalaries.TeacherSalaryDetailActivity;
 import com.garsalix.teacher.teachersalaries.TeachersSalarieActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,16 +50,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /** J19–J25: sign-in, class notifications, course feedback, salaries and students. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so a screen holds what it would
 public class TeachingJobsTest {
 
     @Before
@@ -60,7 +87,7 @@ public class TeachingJobsTest {
     @Test
     public void signStudentsInForTodaysClass() {
         MainActivity main = home();
-        main.findViewById(R.id.llSignTop).performClick();
+        tap(main.findViewById(R.id.llSignTop));
         ClassScheduleSignActivity sign = next(main, ClassScheduleSignActivity.class);
         View page = sign.findViewById(R.id.viewPager);
         waitFor(page, "张小明");
@@ -68,34 +95,34 @@ public class TeachingJobsTest {
         assertTrue(texts(row(page, "杨浩")).contains(sign.getString(R.string.class_schedule_already_refund)));
 
         // select mode preselects the unsigned students; leave out 刘小红 and sign the rest (E26 JSON body)
-        sign.findViewById(R.id.llSignAll).performClick();
+        tap(sign.findViewById(R.id.llSignAll));
         idle();
-        row(page, "刘小红").findViewById(R.id.imgSelect).performClick();
-        sign.findViewById(R.id.tvButtonConfirm).performClick();
+        tap(row(page, "刘小红").findViewById(R.id.imgSelect));
+        tap(sign.findViewById(R.id.tvButtonConfirm));
         String signed = sign.getString(R.string.class_schedule_already_sign);
         waitUntil("signed", () -> texts(row(page, "陈一一")).contains(signed));
         assertTrue(texts(row(page, "张小明")).contains(signed));
         assertFalse(texts(row(page, "刘小红")).contains(signed));
 
         // cancel 张小明's sign-in after confirming
-        click(find(row(page, "张小明"), signed));
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
+        tap(find(row(page, "张小明"), signed));
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
         waitUntil("cancelled", () -> !texts(row(page, "张小明")).contains(signed));
 
         // remark for 刘小红 (E27)
-        click(find(row(page, "刘小红"), sign.getString(R.string.add_remark)));
-        ((EditText) sign.findViewById(R.id.et_remark_content)).setText("带了作业");
-        sign.findViewById(R.id.tv_comp).performClick();
+        tap(find(row(page, "刘小红"), sign.getString(R.string.add_remark)));
+        TestEnv.type(sign.findViewById(R.id.et_remark_content), "带了作业");
+        tap(sign.findViewById(R.id.tv_comp));
         waitUntil("remark", () -> texts(row(page, "刘小红")).contains("带了作业"));
 
         // a past lesson from the unsigned tab: make-up sign-in (E23, E26), then history counts it
-        click(find(sign.findViewById(R.id.tabLayout), sign.getString(R.string.class_schedule_sign_none)));
+        tapTab(sign, sign.getString(R.string.class_schedule_sign_none));
         String lastWeek = LocalDate.now().minusDays(7) + " 09:00-11:00";
-        click(containing(page, lastWeek));
+        tap(row(page, lastWeek));
         SignDetailActivity detail = next(sign, SignDetailActivity.class);
         View list = detail.getWindow().getDecorView();
         waitFor(list, "刘小红");
-        click(find(row(list, "刘小红"), sign.getString(R.string.class_schedule_sign_repair)));
+        tap(find(row(list, "刘小红"), sign.getString(R.string.class_schedule_sign_repair)));
         waitUntil("made up", () -> texts(row(list, "刘小红")).contains(signed));
         waitUntil("history", () -> has(page, "补签到 2/4"));
     }
@@ -103,7 +130,7 @@ public class TeachingJobsTest {
     @Test
     public void signConflictAndListEnds() {
         MainActivity main = home();
-        main.findViewById(R.id.llSignTop).performClick();
+        tap(main.findViewById(R.id.llSignTop));
         ClassScheduleSignActivity sign = next(main, ClassScheduleSignActivity.class);
         View page = sign.findViewById(R.id.viewPager);
         waitFor(page, "张小明");
@@ -112,7 +139,7 @@ public class TeachingJobsTest {
 
         // meanwhile a refund removes 张小明 from the class: signing him in is refused with 10060
         TestEnv.server().lockStudent(201, 301);
-        click(find(row(page, "张小明"), sign.getString(R.string.class_schedule_sign)));
+        tap(find(row(page, "张小明"), sign.getString(R.string.class_schedule_sign)));
         String refunded = sign.getString(R.string.class_schedule_already_refund);
         waitUntil("conflict", () -> ShadowToast.getLatestToast() != null && has(ShadowToast.getLatestToast().getView(), "已退费锁定")
                 && texts(row(page, "张小明")).contains(refunded));
@@ -121,14 +148,14 @@ public class TeachingJobsTest {
     @Test
     public void classNotificationsByTabAndReadState() {
         MainActivity main = home();
-        main.findViewById(R.id.exit_class).performClick();
+        tap(main.findViewById(R.id.exit_class));
         ClassNotificationActivity notes = next(main, ClassNotificationActivity.class);
         View pager = notes.findViewById(R.id.viewPager);
         waitFor(pager, "杨浩");
         assertTrue(has(pager, "申请退费"));
 
         // the adjust tab shows the teacher's lesson changes; opening it marks them read (E29)
-        click(find(notes.findViewById(R.id.tabLayout), notes.getString(R.string.adjust_class)));
+        tapTab(notes, notes.getString(R.string.adjust_class));
         waitUntil("adjust notices", () -> has(pager, "4课次 - 三年级数学秋季提高班") && has(pager, "3课次 - 三年级数学在线班"));
         assertFalse(has(pager, "四年级语文阅读班"));
 
@@ -141,36 +168,71 @@ public class TeachingJobsTest {
     }
 
     @Test
-    public void writeCourseFeedbackAndSeeItAsGiven() {
+    @Config(shadows = Microphone.class)
+    public void writeCourseFeedbackWithPictureAndVoice() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = home();
-        main.findViewById(R.id.rl_course_feed_back).performClick();
+        tap(main.findViewById(R.id.rl_course_feed_back));
         CourseFeedbackActivity feedback = next(main, CourseFeedbackActivity.class);
         View pager = feedback.findViewById(R.id.viewpager);
         waitUntil("lessons without feedback", () -> has(pager, "第3讲 乘法初步"));
-        click(containing(pager, "第3讲 乘法初步"));
+        tap(row(pager, "第3讲 乘法初步"));
         StudentFeedbackListActivity students = next(feedback, StudentFeedbackListActivity.class);
         waitFor(students.findViewById(R.id.recyclerView), "陈一一");
-        click(find(students.findViewById(R.id.recyclerView), "陈一一"));
+        tap(row(students.findViewById(R.id.recyclerView), "陈一一"));
         EditFeedbackActivity edit = next(students, EditFeedbackActivity.class);
-        idle();
 
         // nothing is sent without content
         while (shadowOf(edit).getNextStartedActivity() != null) {
             // drop what the screen started on opening (permission requests)
         }
-        edit.findViewById(R.id.tv_commit).performClick();
-        idle();
-        assertEquals(null, shadowOf(edit).getNextStartedActivity());
+        tap(edit.findViewById(R.id.tv_commit));
+        assertNull(shadowOf(edit).getNextStartedActivity());
 
-        ((EditText) edit.findViewById(R.id.container_content).findViewById(R.id.et_content)).setText("学习了乘法口诀");
-        edit.findViewById(R.id.tv_commit).performClick();
+        // the lesson's content, with a photo from the camera (it writes the picture where the app asks)
+        View content = edit.findViewById(R.id.container_content);
+        TestEnv.type(content.findViewById(R.id.et_content), "学习了乘法口诀");
+        RecyclerView photos = content.findViewById(R.id.rv_photo);
+        tap(photos.getChildAt(0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_custom_selector_first));
+        Intent camera = shadowOf(edit).getNextStartedActivity();
+        BufferedImage photo = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        Uri target = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(photo, "jpg", new File(FilePathManager.getImagePath(), target.getLastPathSegment()));
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+        waitUntil("picture uploaded", () -> photos.getChildCount() == 2);
+
+        // a voice clip: record three seconds (the recorder starts on a worker), then save it
+        TextView voice = edit.findViewById(R.id.tv_voice);
+        tap(voice);
+        pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tap(voice);
+        waitUntil("recorded", () -> "3\"".equals(voice.getText().toString()));
+        tap(edit.findViewById(R.id.tv_commit));
         waitUntil("saved", () -> shadowOf(edit).peekNextStartedActivity() != null);
         next(edit, FeedBackSuccessActivity.class);
 
-        CourseFeedbackActivity again = nextAfter(main, CourseFeedbackActivity.class, () -> main.findViewById(R.id.rl_course_feed_back).performClick());
-        click(find(again.findViewById(R.id.tabLayout), "已反馈"));
+        // the server keeps the text and the OSS addresses, which serve the bytes the app uploaded
+        JsonObject row = null;
+        for (JsonElement f : JsonParser.parseString(TestEnv.server().rows("studentFeedback")).getAsJsonArray()) {
+            row = f.getAsJsonObject().get("studentId").getAsLong() == 303 && f.getAsJsonObject().get("classCourseId").getAsLong() == 503
+                    ? f.getAsJsonObject() : row;
+        }
+        assertEquals("学习了乘法口诀", row.get("content").getAsString());
+        assertEquals(3, row.get("voiceTime").getAsLong());
+        String picture = row.get("contentImage").getAsString();
+        String clip = row.get("voice").getAsString();
+        String oss = EnvironmentConfig.OSS_ENDPOINT + "/";
+        assertTrue(picture + " " + clip, picture.startsWith(oss) && clip.startsWith(oss) && clip.endsWith(".amr"));
+        File[] uploaded = new File(FilePathManager.getImagePath()).listFiles((dir, name) -> !name.startsWith("IMG_"));
+        assertEquals(1, uploaded.length);
+        assertArrayEquals(Files.readAllBytes(uploaded[0].toPath()), fetch(picture));
+        assertArrayEquals(Microphone.CLIP, fetch(clip));
+
+        CourseFeedbackActivity again = nextAfter(main, CourseFeedbackActivity.class, () -> tap(main.findViewById(R.id.rl_course_feed_back)));
+        tapTab(again, "已反馈");
         View given = again.findViewById(R.id.viewpager);
         waitUntil("feedback given", () -> has(given, "学习了乘法口诀"));
         assertTrue(has(given, "陈一一"));
@@ -182,7 +244,7 @@ public class TeachingJobsTest {
         int n201 = inMonth(today, -14, -7, 0);
         int n202 = inMonth(today, -3, 0);
         MainActivity main = home();
-        main.findViewById(R.id.has_done_class).performClick();
+        tap(main.findViewById(R.id.has_done_class));
         TeachersSalarieActivity salaries = next(main, TeachersSalarieActivity.class);
         View page = salaries.getWindow().getDecorView();
         waitFor(page, "三年级数学秋季提高班");
@@ -192,7 +254,7 @@ public class TeachingJobsTest {
         assertTrue(has(page, "三年级数学在线班"));
         assertFalse(has(page, "四年级语文阅读班"));
 
-        click(find(page, "三年级数学秋季提高班"));
+        tap(row(page, "三年级数学秋季提高班"));
         TeacherSalaryDetailActivity detail = next(salaries, TeacherSalaryDetailActivity.class);
         View rows = detail.findViewById(R.id.rv);
         waitFor(rows, today.toString());
@@ -203,14 +265,15 @@ public class TeachingJobsTest {
     @Test
     public void studentDetailFromClassMembers() {
         MainActivity main = home();
-        main.findViewById(R.id.view_shared_tabbar_select_class).performClick();
-        waitFor(main.getWindow().getDecorView(), "三年级数学秋季提高班");
-        click(find(main.getWindow().getDecorView(), "三年级数学秋季提高班"));
+        tap(main.findViewById(R.id.view_shared_tabbar_select_class));
+        View classes = main.getSupportFragmentManager().findFragmentByTag("MyClassesFragment").getView();
+        waitFor(classes, "三年级数学秋季提高班");
+        tap(row(classes, "三年级数学秋季提高班"));
         ClassDetailActivity clazz = next(main, ClassDetailActivity.class);
         View page = clazz.getWindow().getDecorView();
-        click(find(page, "班级成员"));
+        tapTab(clazz, "班级成员");
         waitFor(page, "陈一一");
-        click(find(page, "陈一一"));
+        tap(row(page, "陈一一"));
         StudentDetailActivity student = next(clazz, StudentDetailActivity.class);
         View detail = student.getWindow().getDecorView();
         waitFor(detail, "S0303");
@@ -230,9 +293,9 @@ public class TeachingJobsTest {
         assertEquals("6", ((TextView) mine.findViewById(R.id.studentsCount)).getText().toString());
         assertEquals("3", ((TextView) mine.findViewById(R.id.history_students_count)).getText().toString());
 
-        click(find(page, "历史学生"));
+        tapTab(mine, "历史学生");
         waitFor(page, "郑雨");
-        click(find(page, "郑雨"));
+        tap(row(page, "郑雨"));
         StudentDetailActivity student = next(mine, StudentDetailActivity.class);
         waitFor(student.getWindow().getDecorView(), "S0307");
         assertTrue(has(student.getWindow().getDecorView(), "北大附小"));
@@ -247,7 +310,7 @@ public class TeachingJobsTest {
         waitFor(list, "老师讲得很清楚！");
         assertEquals(1, ((RecyclerView) list).getAdapter().getItemCount());
 
-        click(find(appraise.findViewById(R.id.tab_appraise), appraise.getString(R.string.bad_appraise)));
+        tap(find(appraise.findViewById(R.id.tab_appraise), appraise.getString(R.string.bad_appraise)));
         waitFor(list, "没听懂。");
         assertTrue(has(list, "黄嘉怡"));
         assertFalse(has(list, "老师讲得很清楚！"));
@@ -287,14 +350,33 @@ public class TeachingJobsTest {
         waitUntil(text, () -> find(root, text) != null);
     }
 
-    /** Opens a home panel entry by its title (the entries come from the server's panel list). */
+    /** Opens a home panel entry by its title (the entries come from the server's panel list), swiping to its page. */
     private static void openPanel(MainActivity main, String title) {
         android.support.v4.view.ViewPager pages = main.findViewById(R.id.panel_viewpager);
-        for (int i = 0; find(pages, title) == null && i < pages.getAdapter().getCount(); i++) {
-            pages.setCurrentItem(i);
+        for (int i = 0; !shown(find(pages, title)) && i < pages.getAdapter().getCount(); i++) {
+            pages.setCurrentItem(i, false);
             idle();
         }
-        click(find(pages, title));
+        tap(find(pages, title));
+    }
+
+    private static boolean shown(View v) {
+        return v != null && v.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /**
+     * Taps the tab with this title; its pager then slides to the page. Robolectric lays windows out
+     * but never draws them, so the window is drawn as the screen would, frame by frame, until the
+     * slide has ended.
+     */
+    private static void tapTab(Activity activity, String title) {
+        tap((View) find(activity.findViewById(R.id.tabLayout), title).getParent());
+        View window = activity.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 3; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            window.draw(screen);
+        }
     }
 
     private static <T extends Activity> T nextAfter(Activity from, Class<T> type, Runnable tap) {
@@ -371,9 +453,9 @@ public class TeachingJobsTest {
         return null;
     }
 
-    /** The list row (a RecyclerView child) that shows the text. */
+    /** The list row (a RecyclerView child) that shows a text containing the string. */
     private static View row(View root, String text) {
-        View v = find(root, text);
+        View v = containing(root, text);
         assertNotNull("no row with " + text, v);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
@@ -381,15 +463,43 @@ public class TeachingJobsTest {
         return v;
     }
 
-    /** Taps the view, or the nearest parent that reacts to taps. */
-    private static void click(View v) {
-        assertNotNull(v);
-        while (!v.hasOnClickListeners()) {
-            ViewParent p = v.getParent();
-            assertTrue("nothing to tap", p instanceof View);
-            v = (View) p;
+    /** A finger's pause: the screens drop a second tap on the same control within a second. */
+    private static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
-        v.performClick();
+    }
+
+    private static byte[] fetch(String url) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(url, 200, response.code());
+            return response.body().bytes();
+        }
+    }
+
+    /** The microphone: the recorder leaves a clip in its output file when it stops. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static final byte[] CLIP = "#!AMR\n stand-in clip".getBytes(StandardCharsets.UTF_8);
+
+        @Override
+        @Implementation
+        protected void stop() {
+            super.stop();
+            try {
+                Files.write(new File(getOutputPath()).toPath(), CLIP);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Taps the view as a finger would (TestEnv.tap), then lets the screen react. */
+    private static void tap(View v) {
+        assertNotNull(v);
+        TestEnv.tap(v);
         idle();
     }
 }
