@@ -99,7 +99,7 @@ public class AccountJobsTest {
         submit(page.findViewById(R.id.login_ok));
         waitUntil("main", again::isFinishing);
         MainActivity main = next(again, MainActivity.class);
-        assertTrue(mine(main).contains("Teacher: 李强"));
+        assertTrue(mine(main).contains("老师：李强"));
     }
 
     @Test
@@ -151,7 +151,7 @@ public class AccountJobsTest {
         submit(page.findViewById(R.id.login_ok));
         waitUntil("main", login::isFinishing);
         MainActivity main = next(login, MainActivity.class);
-        assertTrue(mine(main).contains("Teacher: 王芳"));
+        assertTrue(mine(main).contains("老师：王芳"));
     }
 
     @Test
@@ -202,7 +202,7 @@ public class AccountJobsTest {
         type(page, R.id.login_password, "found789");
         submit(page.findViewById(R.id.login_ok));
         waitUntil("main", again::isFinishing);
-        assertTrue(mine(next(again, MainActivity.class)).contains("Teacher: 王芳"));
+        assertTrue(mine(next(again, MainActivity.class)).contains("老师：王芳"));
     }
 
     @Test
@@ -229,7 +229,7 @@ public class AccountJobsTest {
         type(page, R.id.login_password, "changed1");
         submit(page.findViewById(R.id.login_ok));
         waitUntil("main", login::isFinishing);
-        assertTrue(mine(next(login, MainActivity.class)).contains("Teacher: 王芳"));
+        assertTrue(mine(next(login, MainActivity.class)).contains("老师：王芳"));
     }
 
     @Test
@@ -261,7 +261,7 @@ public class AccountJobsTest {
             mine(main);
             tap(main.findViewById(R.id.logout));
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(texts(dialog.getWindow().getDecorView()).contains("Log out?"));
+            assertTrue(texts(dialog.getWindow().getDecorView()).contains("确定退出登录吗？"));
             tap(dialog.findViewById(R.id.customer_dialog_bottom_right));
             waitUntil("logged out", main::isFinishing);
             assertFalse(Session.initInstance().isLogin());
@@ -293,7 +293,7 @@ public class AccountJobsTest {
         tap(main.findViewById(R.id.my_info));
         TeacherInfoActivity info = next(main, TeacherInfoActivity.class);
         List<String> shown = texts(info.getWindow().getDecorView());
-        for (String s : new String[]{"王芳", TestEnv.TEACHER[1], "29", "女", "北京师范大学", "数学", "三年级、四年级", "中关村学校", "Teacher"}) {
+        for (String s : new String[]{"王芳", TestEnv.TEACHER[1], "29", "女", "北京师范大学", "数学", "三年级、四年级", "中关村学校", "老师"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
     }
@@ -366,7 +366,7 @@ public class AccountJobsTest {
         File cropped = image(new File(out.getPath()), Color.BLUE);
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent());
 
-        waitUntil("avatar saved", () -> toast().contains("Photo updated"));
+        waitUntil("avatar saved", () -> toast().contains("头像更新成功"));
         ImageView avatar = main.findViewById(R.id.avatar);
         waitUntil("new avatar shown", () -> avatar.getDrawable() instanceof RoundedBitmapDrawable);
         Bitmap shown = ((RoundedBitmapDrawable) avatar.getDrawable()).getBitmap();
@@ -446,7 +446,7 @@ public class AccountJobsTest {
             me = main.getSupportFragmentManager().findFragmentByTag(MasterMineFragment.class.getSimpleName());
         }
         View root = me.getView();
-        waitUntil("teacher name", () -> text(root, R.id.teacher_name).startsWith("Teacher: "));
+        waitUntil("teacher name", () -> text(root, R.id.teacher_name).startsWith("老师："));
         return texts(root);
     }
 

@@ -221,7 +221,7 @@ public class AppJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() == before);
         assertEquals(View.GONE, upToDate.getView().findViewById(R.id.tv_new_version_tag).getVisibility());
         tap(upToDate.getView().findViewById(R.id.check_version));
-        assertTrue(toast(), toast().contains("You have the latest version"));
+        assertTrue(toast(), toast().contains("已是最新版本"));
     }
 
     @Test
@@ -266,8 +266,8 @@ public class AppJobsTest {
         tap(mine.getView().findViewById(R.id.about));
         AboutCurrentAppActivity about = next(mine.getActivity(), AboutCurrentAppActivity.class);
         List<String> shown = texts(about.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Teacher"));
-        assertTrue(shown.toString(), shown.contains("Version 3.5.0"));
+        assertTrue(shown.toString(), shown.contains("教师"));
+        assertTrue(shown.toString(), shown.contains("版本 3.5.0"));
     }
 
     // ---- J12 feedback with J44 pick and preview ----
@@ -448,7 +448,7 @@ public class AppJobsTest {
             tap(item(grid, i));
         }
         assertEquals("预览(6/6)", ((TextView) pick.findViewById(R.id.tv_preview)).getText().toString());
-        assertTrue(toast(), toast().contains("At most 6 pictures"));
+        assertTrue(toast(), toast().contains("最多选择6张图片"));
     }
 
     // ---- J13 QR-code login ----
@@ -482,7 +482,7 @@ public class AppJobsTest {
         waitUntil("qr login screen", () -> scanner.isFinishing());
         QrLoginActivity confirm = next(scanner, QrLoginActivity.class);
         tap(confirm.findViewById(R.id.tv_login));
-        waitToast("Logged in by QR code");
+        waitToast("扫码登录成功");
         assertTrue(confirm.isFinishing());
         String codes = TestEnv.server().rows("qrCodes");
         assertTrue(codes, codes.contains("{\"qrCode\":\"" + code + "\",\"status\":2,\"teacherId\":1001"));

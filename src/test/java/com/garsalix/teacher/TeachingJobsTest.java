@@ -108,7 +108,7 @@ public class TeachingJobsTest {
         View page = sign.findViewById(R.id.viewPager);
         waitFor(page, "张小明");
         // the unsigned and history tabs hold fewer lessons than a page: the list ends there
-        assertTrue(has(page, "No more data"));
+        assertTrue(has(page, "没有更多数据了"));
 
         // meanwhile a refund removes 张小明 from the class: signing him in is refused with 10060
         TestEnv.server().lockStudent(201, 301);
