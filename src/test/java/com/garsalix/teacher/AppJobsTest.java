@@ -209,7 +209,7 @@ public class AppJobsTest {
         waitUntil("new version tag", () -> mine.getView().findViewById(R.id.tv_new_version_tag).getVisibility() == View.VISIBLE);
         assertEquals("版本 3.6.0", ((TextView) mine.getView().findViewById(R.id.version_name)).getText().toString());
         tap(mine.getView().findViewById(R.id.check_version));
-        assertEquals("New version 3.6.0 available", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_message)).getText().toString());
+        assertEquals("发现新版本 3.6.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_message)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
 
         // no newer version: no prompt, and Mine says the app is up to date
@@ -239,7 +239,7 @@ public class AppJobsTest {
             waitUntil("new version tag", () -> check.findViewById(R.id.tv_new_version_tag).getVisibility() == View.VISIBLE);
             assertEquals("版本 3.7.0", ((TextView) check.findViewById(R.id.cache_size)).getText().toString());
             tap(check);
-            assertEquals("New version 3.7.0 available", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_message)).getText().toString());
+            assertEquals("发现新版本 3.7.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_message)).getText().toString());
             main.finish();
         }
     }
@@ -520,6 +520,8 @@ public class AppJobsTest {
         assertTrue(texts(debug.getWindow().getDecorView()).contains("当前版本号： v3.5.0"));
         TextView env = debug.findViewById(R.id.tv_select_environment);
         assertEquals("", env.getText().toString());
+        tap(debug.findViewById(R.id.bt_change_environment));
+        assertTrue(toast(), toast().contains("地址不能为空"));
 
         tap(env);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();

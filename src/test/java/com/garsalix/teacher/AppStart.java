@@ -28,7 +28,7 @@ import java.time.Duration;
  * The README's start command: runs the stand-in API server, then launches the app as Android does,
  * from the manifest's launcher under its Application, and walks the first screens: the splash with
  * the consent dialog, the login screen, and the main screen after logging in as the seeded
- * teacher. Prints each screen's activity and visible texts, and writes a screenshot of each to
+ * teacher, and its Me tab. Prints each screen's activity and visible texts, and writes a screenshot of each to
  * target/screens/. Not a test (surefire runs it only when asked for by name).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +59,9 @@ public class AppStart {
         TestEnv.waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         Activity main = next(login);
         TestEnv.waitUntil("the home screen's data", () -> TestEnv.texts(main.getWindow().getDecorView()).size() > 8);
+        show(main, main.getWindow().getDecorView());
+
+        TestEnv.tap(main.findViewById(R.id.view_shared_tabbar_me));
         show(main, main.getWindow().getDecorView());
     }
 

@@ -181,8 +181,9 @@ public class HomeClassJobsTest {
         ViewPager pager = root.findViewById(R.id.panel_viewpager);
         Set<String> opened = new LinkedHashSet<>();
         for (int page = 0; page < pager.getAdapter().getCount(); page++) {
-            pager.setCurrentItem(page, false);
-            shadowOf(Looper.getMainLooper()).idle();
+            if (page > 0) {
+                TestEnv.swipeLeft(pager);
+            }
             for (int p = 0; p < pager.getChildCount(); p++) {
                 RecyclerView cells = pager.getChildAt(p).findViewById(R.id.rv_pannel);
                 // the page in sight; the others lie beside the window
@@ -328,17 +329,9 @@ public class HomeClassJobsTest {
         return tab(host.getView(), host.getChildFragmentManager(), index);
     }
 
-    /**
-     * Taps tab `index` of the screen's CommonTabLayout, lets its pager slide to the page and gives the page's
-     * fragment. Robolectric draws no frames: the pager's computeScroll, which each drawn frame calls, runs here.
-     */
+    /** Taps tab `index` of the screen's CommonTabLayout and gives the page's fragment. */
     private static Fragment tab(View screen, android.support.v4.app.FragmentManager pages, int index) {
         tap(((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(index));
-        ViewPager pager = screen.findViewById(R.id.viewPager);
-        waitWithClock("page " + index, () -> {
-            pager.computeScroll();
-            return pager.getScrollX() == index * pager.getWidth();
-        });
         return pages.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index);
     }
 

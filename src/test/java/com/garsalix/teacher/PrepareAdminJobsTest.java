@@ -275,24 +275,9 @@ public class PrepareAdminJobsTest {
         return (android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, index);
     }
 
-    /** Taps the tab titled title (the tab holds its title) and waits until its page has slid into place. */
+    /** Taps the tab titled title (the tab holds its title); its page slides into place. */
     private static void openTab(View root, String title) {
         tap((View) find(root, title).getParent());
-        inPlace(root.findViewById(R.id.viewPager));
-    }
-
-    /**
-     * Waits until the pager's page has slid into place. The pager slides on each drawn frame, and the
-     * host lays the window out but draws no frames, so each wait draws one as a screen would.
-     */
-    private static void inPlace(android.support.v4.view.ViewPager pager) {
-        View root = pager.getRootView();
-        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        await("page " + pager.getCurrentItem() + " in place", () -> {
-            root.draw(screen);
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        });
     }
 
     /** The "more" link of the grade group titled grade. */
@@ -436,37 +421,10 @@ public class PrepareAdminJobsTest {
         return next(splash, MainActivity.class);
     }
 
-    /** Opens a home panel entry, swiping the panel's pages as a finger does until the entry is in sight. */
+    /** Opens a home panel entry as a finger does (TestEnv.openPanel). */
     private <T extends Activity> T panel(MainActivity main, String title, Class<T> cls) {
-        View root = main.getWindow().getDecorView();
-        await("panel entry " + title, () -> find(root, title) != null);
-        android.support.v4.view.ViewPager pages = main.findViewById(R.id.panel_viewpager);
-        for (int i = 0; !find(root, title).getGlobalVisibleRect(new android.graphics.Rect()) && i < 3; i++) {
-            swipeLeft(pages);
-            inPlace(pages);
-        }
-        tap(find(root, title));
+        TestEnv.openPanel(main, title);
         return next(main, cls);
-    }
-
-    /** A finger's drag from the right edge of the view to its left edge, sent to its window. */
-    private static void swipeLeft(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float y = at[1] + view.getHeight() / 2f;
-        float from = at[0] + view.getWidth() * 0.9f;
-        float to = at[0] + view.getWidth() * 0.1f;
-        View root = view.getRootView();
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 10, action, from + (to - from) * i / 10, y, 0);
-            root.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, to, y, 0);
-        root.dispatchTouchEvent(up);
-        up.recycle();
     }
 
     private <T extends Activity> T mine(MainActivity main, int item, Class<T> cls) {

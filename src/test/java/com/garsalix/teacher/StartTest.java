@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.garsalix.teacher.bossmain.BossMainFragment;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -40,6 +44,7 @@ import java.time.Duration;
 /** J1 (first-launch consent) and J2 (routing by the stored session). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
     @Before
@@ -55,7 +60,7 @@ public class StartTest {
         TextView content = dialog.findViewById(R.id.text_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         assertEquals(2, links.length);
-        links[1].onClick(content);
+        tapLink(content, links[1]);
         CustomWebViewActivity web = next(splash, CustomWebViewActivity.class);
         assertTrue(texts(web.getWindow().getDecorView()).contains("隐私协议"));
 
@@ -69,6 +74,24 @@ public class StartTest {
         assertFalse("consent is asked once", ShadowDialog.getLatestDialog() != dialog
                 && ShadowDialog.getLatestDialog().isShowing());
         again.finish();
+    }
+
+    /** Taps the link's first characters as a finger does: a touch there, sent to the text's window. */
+    private static void tapLink(TextView text, ClickableSpan link) {
+        TestEnv.reachable(text);
+        int offset = ((Spanned) text.getText()).getSpanStart(link) + 1;
+        Layout layout = text.getLayout();
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        float x = at[0] + text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset);
+        float y = at[1] + text.getTotalPaddingTop() + layout.getLineBaseline(layout.getLineForOffset(offset)) - 2;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+            text.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -13,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
@@ -160,7 +158,7 @@ public class TeachingJobsTest {
         assertFalse(has(pager, "四年级语文阅读班"));
 
         // the next visit: no dot on the adjust tab, the left-class tab still has unread notices
-        openPanel(main, "上课通知");
+        TestEnv.openPanel(main, "上课通知");
         ClassNotificationActivity again = next(main, ClassNotificationActivity.class);
         waitFor(again.findViewById(R.id.viewPager), "陈一一");
         assertFalse(dot(again, 0));
@@ -286,7 +284,7 @@ public class TeachingJobsTest {
     @Test
     public void myStudentsStudyingAndHistory() {
         MainActivity main = home();
-        openPanel(main, "我的学生");
+        TestEnv.openPanel(main, "我的学生");
         MyStudentsActivity mine = next(main, MyStudentsActivity.class);
         View page = mine.getWindow().getDecorView();
         waitFor(page, "杨浩");
@@ -304,7 +302,7 @@ public class TeachingJobsTest {
     @Test
     public void studentAppraisalsByCriterion() {
         MainActivity main = home();
-        openPanel(main, "学生评价");
+        TestEnv.openPanel(main, "学生评价");
         StudentAppraiseActivity appraise = next(main, StudentAppraiseActivity.class);
         View list = appraise.findViewById(R.id.rv_appraise);
         waitFor(list, "老师讲得很清楚！");
@@ -350,33 +348,9 @@ public class TeachingJobsTest {
         waitUntil(text, () -> find(root, text) != null);
     }
 
-    /** Opens a home panel entry by its title (the entries come from the server's panel list), swiping to its page. */
-    private static void openPanel(MainActivity main, String title) {
-        android.support.v4.view.ViewPager pages = main.findViewById(R.id.panel_viewpager);
-        for (int i = 0; !shown(find(pages, title)) && i < pages.getAdapter().getCount(); i++) {
-            pages.setCurrentItem(i, false);
-            idle();
-        }
-        tap(find(pages, title));
-    }
-
-    private static boolean shown(View v) {
-        return v != null && v.getGlobalVisibleRect(new android.graphics.Rect());
-    }
-
-    /**
-     * Taps the tab with this title; its pager then slides to the page. Robolectric lays windows out
-     * but never draws them, so the window is drawn as the screen would, frame by frame, until the
-     * slide has ended.
-     */
+    /** Taps the tab with this title (its pager slides to the page). */
     private static void tapTab(Activity activity, String title) {
         tap((View) find(activity.findViewById(R.id.tabLayout), title).getParent());
-        View window = activity.getWindow().getDecorView();
-        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 3; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            window.draw(screen);
-        }
     }
 
     private static <T extends Activity> T nextAfter(Activity from, Class<T> type, Runnable tap) {

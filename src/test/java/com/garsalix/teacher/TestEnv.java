@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -129,6 +133,99 @@ public final class TestEnv {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+        pagesInPlace(root);
+    }
+
+    /** A finger's drag from right to left across the view, sent to its window. */
+    public static void swipeLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        float from = at[0] + view.getWidth() * 0.9f;
+        float to = at[0] + view.getWidth() * 0.1f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = from + (to - from) * Math.min(i, 10) / 10;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 10, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        pagesInPlace(view);
+    }
+
+    /**
+     * Waits until every pager in the view's window has slid to its page, or stopped moving. A pager
+     * slides on each drawn frame and the host draws none, so each frame's time passes and the window
+     * is drawn as a screen would. Taps and swipes end with it, and a tap begins with it.
+     */
+    private static void pagesInPlace(View view) {
+        View root = view.getRootView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        long end = System.currentTimeMillis() + 15000;
+        List<Integer> before = null;
+        for (root.draw(screen); ; root.draw(screen)) {
+            List<Integer> offsets = new ArrayList<>();
+            if (pages(root, offsets) || offsets.equals(before)) {
+                return;
+            }
+            before = offsets;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for pages in place");
+            }
+        }
+    }
+
+    /** Adds each pager's offset to offsets; true when every pager shows just its current page. */
+    private static boolean pages(View view, List<Integer> offsets) {
+        boolean inPlace = true;
+        if (view instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view;
+            offsets.add(pager.getScrollX());
+            inPlace = pager.getScrollX() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                inPlace &= pages(((ViewGroup) view).getChildAt(i), offsets);
+            }
+        }
+        return inPlace;
+    }
+
+    /** Taps the home panel's entry titled title, first swiping the panel's pages as a finger does until it is in sight. */
+    public static void openPanel(Activity main, String title) {
+        View root = main.getWindow().getDecorView();
+        waitUntil("panel entry " + title, () -> find(root, title) != null);
+        ViewPager pages = main.findViewById(R.id.panel_viewpager);
+        Rect seen = new Rect();
+        for (int i = 0; i < pages.getAdapter().getCount()
+                && !(find(root, title).getGlobalVisibleRect(seen) && seen.right <= root.getWidth()); i++) {
+            swipeLeft(pages);
+        }
+        tap(find(root, title));
+    }
+
+    /** The visible TextView under the view whose text is the given one. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Types into the field as a user would: it must be shown, have a size and lie in its window. */
@@ -140,8 +237,9 @@ public final class TestEnv {
     }
 
     /** Scrolls the view into sight and fails unless a finger could reach it; gives its window's root. */
-    private static View reachable(View view) {
+    static View reachable(View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        pagesInPlace(view);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         String name = view.getClass().getSimpleName() + " " + view.getId();

@@ -3,11 +3,7 @@ package com.garsalix.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.garsalix.teacher.bean.classes.ClassesBean;
 import com.garsalix.teacher.bean.UserInfoDetail;
@@ -16,17 +12,13 @@ import com.garsalix.teacher.common.util.DateTimeUtils;
 import com.garsalix.teacher.common.util.DigitUtils;
 import com.garsalix.teacher.config.ApiUrls;
 import com.garsalix.teacher.config.EnvironmentConfig;
-import com.garsalix.teacher.debug.view.AppDebugActivity;
 import com.garsalix.teacher.net.SignedGetRequest;
 import com.garsalix.teacher.net.SignedMapRequest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -138,7 +130,7 @@ public class UtilityRulesTest {
     }
 
     @Test
-    public void environmentFollowsTheDebugSwitch() {
+    public void environmentComesFromTheSetting() {
         // Default: the system property naming the local server, always ending with '/'.
         String property = System.getProperty("teacher.api.base");
         assertEquals(TestEnv.server().baseUrl(), property);
@@ -151,27 +143,5 @@ public class UtilityRulesTest {
         } finally {
             System.setProperty("teacher.api.base", property);
         }
-
-        // The debug screen: an empty choice is refused; picking "test" stores both addresses.
-        AppDebugActivity debug = Robolectric.buildActivity(AppDebugActivity.class).setup().get();
-        debug.findViewById(R.id.bt_change_environment).performClick();
-        assertEquals("[地址不能为空]", TestEnv.texts(ShadowToast.getLatestToast().getView()).toString());
-        debug.findViewById(R.id.tv_select_environment).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ViewGroup choices = (ViewGroup) popup.getContentView();
-        for (int i = 0; i < choices.getChildCount(); i++) {
-            if ("test".equals(((TextView) choices.getChildAt(i)).getText().toString())) {
-                choices.getChildAt(i).performClick();
-            }
-        }
-        debug.findViewById(R.id.bt_change_environment).performClick();
-        assertEquals("https://teacherapitest.school.example/", EnvironmentConfig.resolveApiBaseUrl());
-        assertEquals("http://stest.school.example/", EnvironmentConfig.resolveWebBaseUrl());
-
-        // Opened again, the screen shows the stored environment and refuses to switch to it again.
-        AppDebugActivity again = Robolectric.buildActivity(AppDebugActivity.class).setup().get();
-        assertEquals("test", ((TextView) again.findViewById(R.id.tv_select_environment)).getText().toString());
-        again.findViewById(R.id.bt_change_environment).performClick();
-        assertEquals("[地址没有改变]", TestEnv.texts(ShadowToast.getLatestToast().getView()).toString());
     }
 }

@@ -23,9 +23,9 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class ClassicsFooter extends FrameLayout implements RefreshFooter {
 
-    public static String REFRESH_FOOTER_LOADING = "Loading...";
-    public static String REFRESH_FOOTER_FINISH = "Load finished";
-    public static String REFRESH_FOOTER_NOTHING = "No more data";
+    public static String REFRESH_FOOTER_LOADING = "加载中…";
+    public static String REFRESH_FOOTER_FINISH = "加载完成";
+    public static String REFRESH_FOOTER_NOTHING = "没有更多数据了";
 
     protected TextView mTitleText;
     protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
