@@ -1,5 +1,6 @@
 package com.garsalix.teacher;
 
+import static com.garsalix.teacher.TestEnv.find;
 import static com.garsalix.teacher.TestEnv.next;
 import static com.garsalix.teacher.TestEnv.texts;
 import static org.junit.Assert.assertEquals;
@@ -476,26 +477,6 @@ public class PrepareAdminJobsTest {
     private static String text(View row, int id) {
         TextView t = row.findViewById(id);
         return t.getVisibility() == View.VISIBLE ? t.getText().toString() : null;
-    }
-
-    /** The visible TextView under root showing exactly text, or null. */
-    private static TextView find(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = find(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the view as a finger would (TestEnv.tap), then lets the screen settle. */

@@ -1,5 +1,6 @@
 package com.garsalix.teacher;
 
+import static com.garsalix.teacher.TestEnv.find;
 import static com.garsalix.teacher.TestEnv.next;
 import static com.garsalix.teacher.TestEnv.texts;
 import static org.junit.Assert.assertArrayEquals;
@@ -399,26 +400,6 @@ public class TeachingJobsTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 TextView found = containing(group.getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The visible TextView showing exactly this text, or null. */
-    private static TextView find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

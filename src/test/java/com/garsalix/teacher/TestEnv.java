@@ -209,9 +209,9 @@ public final class TestEnv {
         tap(find(root, title));
     }
 
-    /** The visible TextView under the view whose text is the given one. */
+    /** The visible TextView under the view whose text is the given one, or null. */
     public static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
