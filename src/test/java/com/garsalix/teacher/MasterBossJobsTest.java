@@ -1,5 +1,6 @@
 package com.garsalix.teacher;
 
+import static com.garsalix.teacher.TestEnv.find;
 import static com.garsalix.teacher.TestEnv.next;
 import static com.garsalix.teacher.TestEnv.texts;
 import static com.garsalix.teacher.TestEnv.waitUntil;
@@ -124,24 +125,6 @@ public class MasterBossJobsTest {
                 Thread.currentThread().interrupt();
             }
         }
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the shown text (the touch goes to whatever holds it). */
@@ -271,7 +254,7 @@ public class MasterBossJobsTest {
 
         // a year without a picked season is refused
         tap(rate, R.id.ll_season);
-        tapText(popup, "2025");
+        tapText(popup, "2025年");
         TestEnv.tap(popup.findViewById(R.id.tv_complite));
         assertEquals(rate.getString(R.string.select_season), toastText());
         assertTrue(url(web).contains("&seasonId=3&yearId=2026&schoolId=12&"));
