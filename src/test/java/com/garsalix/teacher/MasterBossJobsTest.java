@@ -7,6 +7,7 @@ import static com.garsalix.teacher.TestEnv.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -325,6 +326,22 @@ public class MasterBossJobsTest {
         tapText(quality, "望京学校");
         tapText(quality, "中关村学校");
         waitUntil("own school again", () -> rows.getAdapter().getItemCount() == 4);
+
+        // a school without lessons: its empty page covers the former school's rows
+        View former = rows.getChildAt(rows.getChildCount() - 1);
+        tapText(quality, "中关村学校");
+        tapText(quality, "上地学校");
+        waitUntil("no data", () -> quality.findViewById(R.id.error_container).getVisibility() == View.VISIBLE);
+        pause();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // earlier starts (a permission request) are not this tap's
+        }
+        TestEnv.tap(former);
+        assertNull("a tap on the empty page opens no detail", shadowOf(main).peekNextStartedActivity());
+        tapText(quality, "上地学校");
+        tapText(quality, "中关村学校");
+        waitUntil("own school's rows again", () -> quality.findViewById(R.id.error_container).getVisibility() == View.GONE);
+        TestEnv.settle();
 
         // filter "not inspected": only the online lesson is left
         tapText(quality, "筛选");

@@ -129,6 +129,7 @@ public class PrepareAdminJobsTest {
 
     @Test
     public void prepareCourseWatchMasterAndUploadPractice() throws Exception {
+        main(LEAD); // another user's session before, in the same process
         PrepareCourseActivity courses = panel(main(TestEnv.TEACHER), "备课视频", PrepareCourseActivity.class);
         RecyclerView rv = courses.findViewById(R.id.rv_prepare_course);
         await(rv, "courses", () -> find(rv, "三年级数学秋季") != null);
@@ -171,6 +172,8 @@ public class PrepareAdminJobsTest {
         assertEquals("待审核", text(row(lv, "第2讲 加减混合运算"), R.id.tv_verifyStatus));
         assertEquals("the bytes went to the VOD stand-in", "practice video bytes",
                 new String(TestEnv.server().file("teacher/1001/practice-2.mp4"), "UTF-8"));
+        assertTrue("the stored address is in the teacher's folder", TestEnv.server().rows("prepareVideos")
+                .contains("/teacher/1001/practice-2.mp4\""));
 
         Thread.sleep(1100); // a row takes one tap a second (ClickUtils.SingleClickListener)
         tap(row(lv, "第2讲 加减混合运算").findViewById(R.id.tv_uploadStatus));

@@ -70,10 +70,11 @@ public class UploadManager {
     private final static String BUCKET_NAME = "peiyou";
 
     /**
-     * Holds a %d for the user id until initUploadClient formats it. After that it no longer
-     * contains %d, so later formatting leaves it unchanged.
+     * The user's directory: initUploadClient formats OBJECT_DIR_FORMAT with the logged-in user's id.
      */
-    private static String objectDir = "teacher/%d/";
+    private final static String OBJECT_DIR_FORMAT = "teacher/%d/";
+
+    private static String objectDir = OBJECT_DIR_FORMAT;
 
     /**
      * 1024 * 1024 * 1 = 1,048,576 bytes, so each part is 1 MiB.
@@ -365,7 +366,7 @@ public class UploadManager {
      * replaces the previous callback and task.
      */
     public void initUploadClient() {
-        objectDir = String.format(Locale.CHINA, objectDir, Session.initInstance().getUserInfo().userId);
+        objectDir = String.format(Locale.CHINA, OBJECT_DIR_FORMAT, Session.initInstance().getUserInfo().userId);
         callback = new VODUploadCallback() {
 
             //上传开始回调
