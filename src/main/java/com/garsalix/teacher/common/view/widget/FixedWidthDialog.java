@@ -12,19 +12,19 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Untitled dialog showing the given view at a fixed pixel width, centred and moved down by
- * offsetY pixels, on a transparent window background.
+ * Untitled dialog showing the given view at a fixed pixel width, centred on the screen, on a
+ * transparent window background. areaHeight is the height of the caller's screen area (the update
+ * prompt passes its activity's, or the action bar's before that is measured); a centred window
+ * lies within it either way, so it does not move the dialog.
  */
 public class FixedWidthDialog extends Dialog {
 
     private final int width;
-    private final int offsetY;
     private final View contentView;
 
-    public FixedWidthDialog(Context context, int width, int offsetY, View contentView) {
+    public FixedWidthDialog(Context context, int width, int areaHeight, View contentView) {
         super(context);
         this.width = width;
-        this.offsetY = offsetY;
         this.contentView = contentView;
     }
 
@@ -40,7 +40,6 @@ public class FixedWidthDialog extends Dialog {
             params.width = width;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.gravity = Gravity.CENTER;
-            params.y = offsetY;
             window.setAttributes(params);
         }
     }
