@@ -19,8 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Only the class-based path is wired into d; a parser built with a Type leaves clazz null, so d
- * returns null.
+ * d parses with the stored Type when one was given, otherwise with the stored class.
  */
 public class JsonResponseParser<T> implements g.i.a.g.b<T> {
     private Class<T> clazz;
@@ -31,6 +30,13 @@ public class JsonResponseParser<T> implements g.i.a.g.b<T> {
 
     @Override
     public T d(Response response) throws Throwable {
+        if (type != null) {
+            if (type instanceof ParameterizedType)
+                return parseParameterized(response, (ParameterizedType) type);
+            if (type instanceof Class)
+                return parseClass(response, (Class<?>) type);
+            return parseType(response, type);
+        }
         return parseClass(response, clazz);
     }
 
