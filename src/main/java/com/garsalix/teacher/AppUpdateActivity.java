@@ -197,7 +197,7 @@ public class AppUpdateActivity extends BaseActivity implements AppUpdateView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == installRequestCode){
-            if(!TextUtils.isEmpty(apkPath) && grantResults[0] == PackageManager.PERMISSION_DENIED){
+            if(!TextUtils.isEmpty(apkPath) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 installApk(apkPath);
             } else {
                 ToastManager.getInstance().showToast(AppUpdateActivity.this, "无法安装应用程序");
