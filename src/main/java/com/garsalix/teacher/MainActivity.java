@@ -249,7 +249,8 @@ public class MainActivity extends BaseActivity implements TabBar.TabSelectedList
                 }
             }
         } else if (requestCode == BaseActivity.INSTALL_PACKAGES_REQUESTCODE) {
-            if (!TextUtils.isEmpty(myFileName) && grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            if (!TextUtils.isEmpty(myFileName) && grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 install(MainActivity.this, myFileName);
             } else {
                 ToastManager.getInstance().showToast(MainActivity.this, "无法安装应用程序");
