@@ -16,12 +16,13 @@ import com.garsalix.teacher.dialog.CenterDialog;
 public class SplashActivity extends BaseActivity {
 
     SimpleDraweeView logoView;
+    private final Handler mHandler = new Handler();
 
     public void initView() {
         logoView = (SimpleDraweeView) findViewById(R.id.splash_imageview);
         lib.image.loader.ImageLoader.with(SplashActivity.this).loadResource(R.drawable.splash_bg).into(logoView);
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (Session.initInstance().isLogin()) {
@@ -66,6 +67,12 @@ public class SplashActivity extends BaseActivity {
         } else {
             initView();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void initThirdPartySdks() {
