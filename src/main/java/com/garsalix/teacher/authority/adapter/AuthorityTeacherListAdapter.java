@@ -1,6 +1,7 @@
 package com.garsalix.teacher.authority.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -48,13 +49,15 @@ public class AuthorityTeacherListAdapter extends HeaderFooterAdapter<ListCourseT
             // With a null bean, no view in the recycled holder is updated.
             if (bean != null) {
 
-                // When headPic is empty, no image request is made for this row.
+                // When headPic is empty, no image request is made for this row and the view is cleared.
                 if (!TextUtils.isEmpty(bean.headPic)) {
                     ImageLoader.with(context)
                             .placeholder(R.color.white)
                             .backgroundColor(context.getResources().getColor(R.color.white))
                             .load(bean.headPic)
                             .into(itemHolder.imgHeadPic);
+                } else {
+                    itemHolder.imgHeadPic.setImageURI((Uri) null);
                 }
 
                 if (!TextUtils.isEmpty(bean.teacherName)) {
