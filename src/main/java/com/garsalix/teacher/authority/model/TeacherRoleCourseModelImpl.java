@@ -9,6 +9,8 @@ import com.garsalix.teacher.net.AuthCallback;
 import com.garsalix.teacher.net.SignedGetRequest;
 import com.garsalix.teacher.net.SignedMapRequest;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 /**
@@ -16,6 +18,14 @@ import java.util.HashMap;
  * is allowed.
  */
 public class TeacherRoleCourseModelImpl implements TeacherRoleCourseContract.TeacherRoleCourseModel {
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
 
     @Override
     public void deleteCourseTeachers(long teacherRoleId, long schoolId, long courseId, long teacherId, final ResultCallback<DeleteCourseTeachersBean> callback) {
@@ -50,9 +60,9 @@ public class TeacherRoleCourseModelImpl implements TeacherRoleCourseContract.Tea
                                         int pageSize,
                                         final ResultCallback<ListTeacherRoleCourseBean> callback) {
         // The arguments fill TEACHER_ROLE_COURSE_URL in this order: role, school, keyword, page
-        // index, page size. keyword is placed as given, so a null keyword becomes the text "null".
+        // index, page size. keyword is URL-encoded, and a null keyword becomes the text "null".
         String url = String.format(ApiUrls.TEACHER_ROLE_COURSE_URL, teacherRoleId, schoolId,
-            keyword, pageIndex, pageSize);
+            encodeQueryValue(keyword), pageIndex, pageSize);
         SignedGetRequest request =
             new SignedGetRequest<>(url, ListTeacherRoleCourseBean.class);
 
