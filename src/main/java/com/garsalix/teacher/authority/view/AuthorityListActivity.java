@@ -210,8 +210,7 @@ public class AuthorityListActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Appends a later page; relies on teacherRoleData from an earlier successful refresh,
-	 * otherwise addAll would hit a null.
+	 * Appends a later page to teacherRoleData; if no refresh has set it yet, the page becomes it.
 	 */
 	@Override public void showRoleCourses(ListTeacherRoleCourseBean result) {
 		smartRefreshLayout.finishLoadMore();
@@ -219,7 +218,11 @@ public class AuthorityListActivity extends BaseActivity implements
 			return;
 		}
 		if (result.value.list.size() > 0) {
-			teacherRoleData.value.list.addAll(result.value.list);
+			if (teacherRoleData == null) {
+				teacherRoleData = result;
+			} else {
+				teacherRoleData.value.list.addAll(result.value.list);
+			}
 			// The adapter is cleared and refilled with the whole accumulated list rather than only
 			// the new page.
 			adapter.clear();
