@@ -107,7 +107,7 @@ public class AuthorityTeacherListActivity extends BaseActivity implements Course
                         displayedTeachers.clear();
                     }
                     // The count covers only teachers that match the filter, so checked teachers
-                    // hidden by the search are neither counted nor saved.
+                    // hidden by the search are not counted.
                     int chosenCount = 0;
                     for (int i = 0; i < courseTeacherBean.value.courseTeachers.size(); i++) {
                         if (!TextUtils.isEmpty(courseTeacherBean.value.courseTeachers.get(i).teacherName)) {
@@ -195,9 +195,9 @@ public class AuthorityTeacherListActivity extends BaseActivity implements Course
                 // preventRepeatedClick guards against double taps sending the save twice.
                 if (ClickUtils.preventRepeatedClick(view.getId())) {
                     String newChosenIds = "";
-                    // Only visible checked teachers are joined, e.g. ids 5 and 9 give "5,9" once
-                    // the trailing comma is cut.
-                    for (ListCourseTeacherBean.Teacher chosenTeacher : displayedTeachers) {
+                    // All checked teachers are joined, including those hidden by the search, e.g.
+                    // ids 5 and 9 give "5,9" once the trailing comma is cut.
+                    for (ListCourseTeacherBean.Teacher chosenTeacher : courseTeacherBean.value.courseTeachers) {
                         if (chosenTeacher.checked){
                             newChosenIds = newChosenIds + chosenTeacher.teacherId+",";
                         }
@@ -205,7 +205,7 @@ public class AuthorityTeacherListActivity extends BaseActivity implements Course
                     if (!TextUtils.isEmpty(newChosenIds)){
                         newChosenIds = newChosenIds.substring(0, newChosenIds.length() -1);
                     }else {
-                        // Nothing is sent when no visible teacher is checked.
+                        // Nothing is sent when no teacher is checked.
                         return;
                     }
                     presenter.saveCourseTeachers(teacherRoleId, schoolId, courseId, newChosenIds);
