@@ -5,20 +5,20 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Gson reads the names given in value. Every alternate is an empty string.
+ * Gson reads the names given in value. No alternates are given.
  */
 public class VerifyTeacherBean implements Serializable {
 
     /**
      * A missing id leaves the int at 0.
      */
-    @SerializedName(value = "verifierId", alternate = "")
+    @SerializedName(value = "verifierId")
     public int verifierId;
-    @SerializedName(value = "verifierName", alternate = "")
+    @SerializedName(value = "verifierName")
     public String verifierName;
-    @SerializedName(value = "verifierHeadPic", alternate = "")
+    @SerializedName(value = "verifierHeadPic")
     public String verifierHeadPic;
-    @SerializedName(value = "verifierMobile", alternate = "")
+    @SerializedName(value = "verifierMobile")
     public String verifierMobile;
 
     @Override
