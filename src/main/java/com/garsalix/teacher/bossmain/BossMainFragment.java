@@ -179,7 +179,7 @@ public class BossMainFragment extends BaseFragment implements SchoolThreeRateCon
     }
 
     private void updateErrorState(WebView webView) {
-        if (webView.getProgress() > 85) {
+        if (webView.getProgress() > 85 && !loadError) {
             updateErrorVisibility(webView, "", false);
         }
         if (!NetworkUtils.isConnected(getActivityContext())) {
@@ -235,13 +235,14 @@ public class BossMainFragment extends BaseFragment implements SchoolThreeRateCon
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setGeolocationEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         customWebview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String str) {
                 if (needRestore) {
+                    needRestore = false;
                     restoreSchool(str);
                     restoreSeasonYear(str);
                 }
@@ -642,6 +643,9 @@ public class BossMainFragment extends BaseFragment implements SchoolThreeRateCon
      */
     private void restoreSchool(String url) {
         String schoolIdStr = Uri.parse(url).getQueryParameter("schoolId");
+        if (schoolIdStr == null) {
+            return;
+        }
         selectedSchoolId = Long.parseLong(schoolIdStr);
         List<SchoolOptionBean.ValueBean> data = schoolOptionAdapter.getData();
         for (SchoolOptionBean.ValueBean school : data) {
@@ -661,6 +665,9 @@ public class BossMainFragment extends BaseFragment implements SchoolThreeRateCon
     private void restoreSeasonYear(String url) {
         String yearIdStr = Uri.parse(url).getQueryParameter("yearId");
         String seasonIdStr = Uri.parse(url).getQueryParameter("seasonId");
+        if (yearIdStr == null || seasonIdStr == null) {
+            return;
+        }
         selectedYearId = Long.parseLong(yearIdStr);
         selectedSeasonId = Long.parseLong(seasonIdStr);
 
