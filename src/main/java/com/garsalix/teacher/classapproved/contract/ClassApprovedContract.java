@@ -38,8 +38,8 @@ public interface ClassApprovedContract {
         void fetchList(long classId, int currentNum,int totalNum,ResultCallback<ClassApprovedListBean> callback);
 
         /**
-         * approveStatus, remark and operate are formatted straight into the request URL, so an
-         * approval and a rejection differ only by these values.
+         * approveStatus, remark and operate are formatted into the request URL (remark and operate
+         * URL-encoded), so an approval and a rejection differ only by these values.
          */
         void submitApproval(long classId,int approveStatus,String remark,String operate,long orgId,ResultCallback<ClassApprovedResult> callback);
     }

@@ -11,6 +11,9 @@ import com.garsalix.teacher.net.SignedGetRequest;
 
 import app.net.request.AbstractRequest;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Holds only the latest request: starting a new fetch replaces the reference, so cancel() can stop
  * only the request started last.
@@ -79,9 +82,9 @@ public class ClassApprovedModel implements ClassApprovedContract.Model {
 
     @Override
     public void submitApproval(long classId, int approveStatus, String remark, String operate, long orgId, ResultCallback<ClassApprovedResult> callback) {
-        // remark is formatted in as given, with no encoding step, so characters that have meaning
-        // in a URL travel unchanged.
-        String url = String.format(ApiUrls.UPDATE_CLASS_AUDITING_URL, classId,approveStatus,remark,operate,orgId);
+        // remark and the typed note (operate) are URL-encoded before they are formatted in, so
+        // characters that have meaning in a URL are escaped.
+        String url = String.format(ApiUrls.UPDATE_CLASS_AUDITING_URL, classId,approveStatus,encodeParam(remark),encodeParam(operate),orgId);
         request = new SignedGetRequest<>(url, ClassApprovedResult.class)
                 .setTag(this)
                 .execute(new AuthCallback<ClassApprovedResult>() {
@@ -99,5 +102,16 @@ public class ClassApprovedModel implements ClassApprovedContract.Model {
                         }
                     }
                 });
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
