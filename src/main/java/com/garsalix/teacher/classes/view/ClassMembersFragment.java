@@ -158,8 +158,8 @@ public class ClassMembersFragment extends BaseFragment implements OnRefreshLoadM
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		// The view is inflated once and reused, so binding, EventBus registration and the first
-		// load happen only on the first call.
+		// The view is inflated once and reused, so the first load happens only on the first call;
+		// binding and EventBus registration are redone whenever the view is reused.
 		if (rootView == null) {
 			rootView = (ViewGroup) inflater.inflate(R.layout.fragment_class_members, null);
 			unbinder = ButterKnife.bind(this, rootView);
@@ -170,6 +170,9 @@ public class ClassMembersFragment extends BaseFragment implements OnRefreshLoadM
 			classId = getArguments().getInt(CLASS_ID_KEY);
 			initView();
 			loadMembers();
+		} else {
+			unbinder = ButterKnife.bind(this, rootView);
+			EventBus.getDefault().register(this);
 		}
 		return rootView;
 	}
@@ -178,7 +181,7 @@ public class ClassMembersFragment extends BaseFragment implements OnRefreshLoadM
 	public void onDestroyView() {
 		super.onDestroyView();
 		// This is paired with the registration and bind above; if onCreateView runs again with
-		// rootView already set, neither is redone, so a second unbind throws.
+		// rootView already set, both are redone there.
 		unbinder.unbind();
 		EventBus.getDefault().unregister(this);
 	}
