@@ -134,6 +134,11 @@ public class ClassScheduleFragment extends BaseFragment implements ClassSchedule
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
 		// This is paired with the one-time bind and registration in onCreateView.
 		unbinder.unbind();
 		EventBus.getDefault().unregister(this);
