@@ -147,6 +147,8 @@ public class ClassScheduleSignNewFragment extends BaseFragment implements SignCo
             if (viewGroup != null) {
                 viewGroup.removeView(rootView);
             }
+            unbinder = ButterKnife.bind(this, rootView);
+            registerKeyboardListener(getActivity());
         }
         return rootView;
     }
@@ -633,6 +635,9 @@ public class ClassScheduleSignNewFragment extends BaseFragment implements SignCo
         super.onDestroyView();
         // The cached root view outlives this unbind, so the bound fields are null until binding
         // runs again.
+        if (keyboardDecorView != null && keyboardListener != null) {
+            keyboardDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        }
         unbinder.unbind();
     }
 
@@ -664,12 +669,15 @@ public class ClassScheduleSignNewFragment extends BaseFragment implements SignCo
     }
 
     boolean isKeyboardVisible = false;
+    private View keyboardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     public void registerKeyboardListener(Activity activity) {
         //首先得到decorView
         final View decorView = activity.getWindow().getDecorView();
         //然后给decorView添加布局监听
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardDecorView = decorView;
+        keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 //创建一个rect接收当前界面的可显示的坐标点
@@ -700,7 +708,8 @@ public class ClassScheduleSignNewFragment extends BaseFragment implements SignCo
                 }
                 isKeyboardVisible = visible;
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
     }
 
     public static void setRemarkInputFilters(EditText editText) {
