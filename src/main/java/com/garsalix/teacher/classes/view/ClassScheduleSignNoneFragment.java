@@ -169,7 +169,9 @@ public class ClassScheduleSignNoneFragment extends BaseFragment
     // with onCreateView and onDestroy.
     View rootView = inflater.inflate(R.layout.fragment_none_sign, container, false);
     unbinder = ButterKnife.bind(this, rootView);
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
     return rootView;
   }
 
@@ -208,8 +210,8 @@ public class ClassScheduleSignNoneFragment extends BaseFragment
   @Override
   public void onResume() {
     super.onResume();
-    // Every resume reloads whatever page the index holds; after paging, that page is fetched again
-    // and appended.
+    // Every resume reloads from page 1, replacing the list.
+    pageIndex = 1;
     loadData();
   }
 }
