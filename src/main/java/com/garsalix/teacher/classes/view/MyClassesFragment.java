@@ -108,9 +108,16 @@ public class MyClassesFragment extends BaseFragment  {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // Unbinding here while rootView stays cached means a later onCreateView returns a layout whose
-    // fields are null and is not bound again.
-    unbinder.unbind();
+    // The bindings stay while rootView is cached, so a later onCreateView can reuse the layout.
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
   }
 
   @Override
