@@ -22,14 +22,16 @@ public class SignDetailActivity extends BaseActivity {
 
     Intent intent = getIntent();
     if (intent != null) {
-      // Missing extras default to 0, and the fragment is added on every create, including after
-      // recreation.
-      getSupportFragmentManager()
-          .beginTransaction()
-          .add(R.id.fragment_container,
-              ClassScheduleSignNewFragment.newInstance(intent.getIntExtra(EXTRA_CLASS_ID, 0),
-                  intent.getIntExtra(EXTRA_COURSE_ID, 0), 2))
-          .commit();
+      // Missing extras default to 0, and the fragment is added only on first create; after
+      // recreation the restored fragment is reused.
+      if (savedInstanceState == null) {
+        getSupportFragmentManager()
+            .beginTransaction()
+            .add(R.id.fragment_container,
+                ClassScheduleSignNewFragment.newInstance(intent.getIntExtra(EXTRA_CLASS_ID, 0),
+                    intent.getIntExtra(EXTRA_COURSE_ID, 0), 2))
+            .commit();
+      }
     } else {
 
       finish();
