@@ -203,13 +203,13 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridManager = ((GridLayoutManager) manager);
-            // Only the header spans the full row; the footer still takes one cell, so it may share
-            // a row with items.
+            // The header and the footer span the full row; items take one cell each.
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    //头部占满一整行，其余item占据1个单元格
-                    return getItemViewType(position) == TYPE_HEADER ? gridManager.getSpanCount() : 1;
+                    //头部和尾部占满一整行，其余item占据1个单元格
+                    int type = getItemViewType(position);
+                    return (type == TYPE_HEADER || type == TYPE_FOOTER) ? gridManager.getSpanCount() : 1;
                 }
             });
         }
@@ -285,8 +285,8 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         if (layoutParams != null && (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams)) {
             int position = holder.getLayoutPosition();
-            // Any holder at layout position 0 is made full span, whether or not a header is set.
-            if (position == 0) {
+            // The holder at layout position 0 is made full span only when a header is set.
+            if (position == 0 && hasHeader == 1) {
                 //瀑布流模式下，设置HeaderView的setFullSpan为true，横跨布局
                 ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
             }
