@@ -27,11 +27,10 @@ public class ItemViewDelegateManager<Entity> {
   }
 
   public void convert(MultiTypeViewHolder holder, Entity t, int position) {
-    for (int i = 0; i < delegates.size(); i++) {
+    for (int i = delegates.size() - 1; i >= 0; i--) {
       ItemViewDelegate<Entity> delegate = delegates.valueAt(i);
-      // Conversion picks the lowest matching type, while getItemViewType picks the highest. When
-      // more than one delegate matches an entity, the layout and the binding can come from
-      // different delegates.
+      // Conversion picks the highest matching type, as getItemViewType does, so the layout and the
+      // binding come from the same delegate.
       if (null != delegate && delegate.isForViewType(t, position)) {
         delegate.convert(holder, t, position);
         return;
