@@ -171,10 +171,11 @@ public class MultiTypeAdapter<Entity> extends RecyclerView.Adapter<MultiTypeView
             holder.getRootView().setOnClickListener(new ClickUtils.SingleClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
-                    if(null != onItemClickListener) {
+                    if(null != onItemClickListener
+                            && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Position is read at click time, so clicks still map correctly after
-                        // inserts or removals. A click while the position is NO_POSITION gives a
-                        // negative index.
+                        // inserts or removals. A click while the position is NO_POSITION is
+                        // ignored.
                         int realPosition = holder.getAdapterPosition() - headerViews.size();
                         onItemClickListener.onItemClick(data.get(realPosition), realPosition);
                     }
@@ -183,7 +184,8 @@ public class MultiTypeAdapter<Entity> extends RecyclerView.Adapter<MultiTypeView
             holder.getRootView().setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if(null != onItemLongClickListener){
+                    if(null != onItemLongClickListener
+                            && holder.getAdapterPosition() != RecyclerView.NO_POSITION){
                         int realPosition = holder.getAdapterPosition() - headerViews.size();
                         onItemLongClickListener.onItemLongClick(data.get(realPosition), realPosition);
                     }
