@@ -46,11 +46,11 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends MvpPresenter
     // presenter creation run only once per fragment instance.
     if (view == null) {
       view = inflateView(inflater, container, savedInstanceState);
-      bind = ButterKnife.bind(this, view);
       mPresenter = createPresenter();
       mPresenter.onAttachView((V) this);
       mPresenter.onCreateView();
     }
+    bind = ButterKnife.bind(this, view);
     return view;
   }
 
@@ -80,8 +80,8 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends MvpPresenter
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // The ButterKnife binding is released here, although the cached view comes back in the next
-    // onCreateView without being bound again.
+    // The ButterKnife binding is released here, and the cached view is bound again in the next
+    // onCreateView.
     if(bind != null){
       bind.unbind();
     }
@@ -92,7 +92,7 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends MvpPresenter
     // visible.
     mIsFirstLoad = true;
     mIsPrepare = false;
-    mIsVisible = false;
+    mIsVisible = getUserVisibleHint();
 
     if(view != null){
       // The cached view is detached from its old parent so it can be added again on the next
