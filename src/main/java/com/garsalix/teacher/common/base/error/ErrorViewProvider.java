@@ -4,18 +4,14 @@ import android.content.Context;
 
 public class ErrorViewProvider {
   /**
-   * One view instance is shared across the process and keeps the Context from the first call.
+   * Not used; each call creates its own view for the Context it passes.
    */
   private static DefaultErrorView instance;
   private ErrorViewProvider() {
   }
   public static BaseErrorView getErrorView(Context context) {
-    if (instance == null) {
-      // Later calls reuse this view whatever Context they pass, and its error state carries over
-      // between callers.
-      instance = new DefaultErrorView(context);
-    }
-    return instance;
+    // Each caller gets its own view bound to its Context, with no state shared between callers.
+    return new DefaultErrorView(context);
   }
 
 }
