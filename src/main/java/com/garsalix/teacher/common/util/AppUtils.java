@@ -327,8 +327,13 @@ public class AppUtils {
     double x = count;
     double result = (int) Math.floor((x / 10000));
     float score = count % 10000;
+    int tenth = (int) Math.round(score / 1000);
+    if (tenth == 10) {
+      result += 1;
+      tenth = 0;
+    }
     String text =
-        (int) result + "." + (int) Math.round(score / 1000) + "万";
+        (int) result + "." + tenth + "万";
     return text;
   }
 
