@@ -66,9 +66,13 @@ public class SchemeFactory {
             if ("login".equals(uri.getHost()) || "splash".equals(uri.getHost())) { // 登录页、启动页不处理
             } else if ("productDetail".equals(uri.getHost())) { // 课程详情，仅解析 productID
                 String id = uri.getQueryParameter("productID");
-                // Throws NumberFormatException when productID is missing or not numeric; the
-                // parsed value is not used afterwards.
-                long productId = Long.parseLong(id);
+                // A missing or non-numeric productID is ignored; the parsed value is not used
+                // afterwards.
+                try {
+                    long productId = Long.parseLong(id);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
 
             } else if ("myStudent".equals(uri.getHost())) { // 我的学生列表
                 MobclickAgent.onEvent(context, "Student_List");
@@ -111,9 +115,12 @@ public class SchemeFactory {
             } else if ("studentDetail".equals(uri.getHost())) {
                 String classId = uri.getQueryParameter("classId");
                 String studentId = uri.getQueryParameter("studentId");
-                // An absent or empty id is passed as 0; a non-numeric id still throws
-                // NumberFormatException.
-                ViewUtility.skipToStudentDetailActivity(context, TextUtils.isEmpty(classId) ? 0 : Long.parseLong(classId), TextUtils.isEmpty(studentId) ? 0 : Long.parseLong(studentId));
+                // An absent or empty id is passed as 0; a non-numeric id is ignored.
+                try {
+                    ViewUtility.skipToStudentDetailActivity(context, TextUtils.isEmpty(classId) ? 0 : Long.parseLong(classId), TextUtils.isEmpty(studentId) ? 0 : Long.parseLong(studentId));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             } else if ("trainingVideo".equals(uri.getHost())) { // 培训视频
                 MobclickAgent.onEvent(context, "Training_video");
                 ViewUtility.skipToTrainingVideoListActivity(context, Session.initInstance().getUserInfo().userId);
