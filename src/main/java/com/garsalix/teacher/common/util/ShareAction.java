@@ -127,12 +127,12 @@ public class ShareAction {
 
     private void addWxShareContent() {
         // Sends the title as text together with the image. mContent and mTargetUrl are set by the
-        // builder but are not included here, and the result goes to SnsPostListener rather than
-        // mSnsPostListener.
+        // builder but are not included here, and the result goes to mSnsPostListener when set,
+        // else to SnsPostListener.
         new com.umeng.socialize.ShareAction(mContext).withText(mTitle)
                 .withMedia(mUmImage)
                 .setPlatform(SHARE_MEDIA.WEIXIN)
-                .setCallback(SnsPostListener)
+                .setCallback(mSnsPostListener != null ? mSnsPostListener : SnsPostListener)
                 .share();
 
     }
