@@ -121,7 +121,9 @@ public class EduTeacherTitle extends RelativeLayout {
         }
         tvTitleTag.setGravity(Gravity.CENTER);
         // The value from i_2.c is applied as SP.
-        tvTitleTag.setTextSize(TypedValue.COMPLEX_UNIT_SP, i_2.c(context, tagTextSize));
+        if (tagTextSize > 0) {
+            tvTitleTag.setTextSize(TypedValue.COMPLEX_UNIT_SP, i_2.c(context, tagTextSize));
+        }
         tvTitleTag.setTextColor(tagTextColor);
         LinearLayout.LayoutParams paramsTitle = (LinearLayout.LayoutParams) tvTitleText.getLayoutParams();
         // Title fills the remaining row width, centered vertically beside the tag.
@@ -130,7 +132,9 @@ public class EduTeacherTitle extends RelativeLayout {
         paramsTitle.gravity = Gravity.CENTER_VERTICAL;
         tvTitleText.setLayoutParams(paramsTitle);
         tvTitleText.setMaxLines(titleMaxLines);
-        tvTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, i_2.c(context, titleTextSize));
+        if (titleTextSize > 0) {
+            tvTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, i_2.c(context, titleTextSize));
+        }
         tvTitleText.setTextColor(titleTextColor);
 
     }
