@@ -35,10 +35,9 @@ public class VoiceRecordDialog extends Dialog {
     private TextView durationView;
     private CountDownTimer countDownTimer;
     /**
-     * Static, so it is shared by all instances. Each onCreate replaces it, and release clears it
-     * for every instance.
+     * Owned by this instance and created in onCreate. Release drops its pending messages.
      */
-    private static TimeHandler timeHandler;
+    private TimeHandler timeHandler;
     private ImageButton operatorButton;
     private ImageButton deleteButton;
     private ImageButton completeButton;
@@ -107,7 +106,6 @@ public class VoiceRecordDialog extends Dialog {
         // Pending ticks are dropped so nothing touches the view after dismiss.
         if (timeHandler != null) {
             timeHandler.removeCallbacksAndMessages(null);
-            timeHandler = null;
         }
         dismiss();
     }
