@@ -62,8 +62,8 @@ public class VerificationCodeView extends Button
     TimerTask countDownTask = null;
 
     /**
-     * A single Timer is shared by every start. Each start schedules a new task on it, and the
-     * previous task is never replaced.
+     * A single Timer is shared by every start while the view stays attached. Each start schedules
+     * a new task on it, and the previous task is never replaced.
      */
     Timer timer = new Timer();
 
@@ -115,6 +115,10 @@ public class VerificationCodeView extends Button
         };
         remainingSeconds--;
         // First tick fires immediately, then one every 1000 ms.
+        if (timer == null)
+        {
+            timer = new Timer();
+        }
         timer.schedule(countDownTask, 0, 1000);
     }
 
@@ -214,6 +218,18 @@ public class VerificationCodeView extends Button
     {
         super(context);
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        super.onDetachedFromWindow();
+        stopCountDown();
+        if (timer != null)
+        {
+            timer.cancel();
+            timer = null;
+        }
     }
 
 
