@@ -97,6 +97,7 @@ public class LoadingDialogManager {
             return dialog;
         }catch (Throwable e){
             e.printStackTrace();
+            dialog = null;
         }
         return null;
     }
@@ -118,6 +119,7 @@ public class LoadingDialogManager {
             return dialog;
         }catch (Throwable e){
             e.printStackTrace();
+            dialog = null;
         }
         return null;
     }
