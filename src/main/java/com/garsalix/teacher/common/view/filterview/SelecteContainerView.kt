@@ -197,7 +197,7 @@ class SelecteContainerView : LinearLayout {
         }
         val container = binding.viewContainer
         // The school panel is built once and reused, so the school the user picked survives close
-        // and reopen; later calls only make it visible again.
+        // and reopen; later calls re-attach it if needed and make it visible again.
         if (null==schoolSelectedView){
             schoolSelectedView=SchoolSelectedView(context)
             // Added without removeAllViews, unlike the subject, class, teacher and filter views,
@@ -215,6 +215,10 @@ class SelecteContainerView : LinearLayout {
                     }
                 }
             })
+        }else{
+            if (null == schoolSelectedView?.parent) container.addView(schoolSelectedView)
+            schoolSelectedView?.visible()
+        }
             // Tapping the whole container flips its own visibility and reports the current school
             // with position -1, which lets listeners tell a close or toggle apart from a row pick.
             this.setOnClickListener {
@@ -230,10 +234,6 @@ class SelecteContainerView : LinearLayout {
                     selectedSchoolListener.itemClicked(binding.contentLayout, selectedSchoolBean!!, -1)
                 }
             }
-
-        }else{
-            schoolSelectedView?.visible()
-        }
 
 
     }
@@ -275,6 +275,10 @@ class SelecteContainerView : LinearLayout {
                 }
 
             })
+        }else{
+            if (null == dateView?.parent) container.addView(dateView)
+            dateView?.visible()
+        }
             // Replaces any container click handler set by showSchoolView, so after this call a
             // container tap reports the date with position -1, not the school.
             this.setOnClickListener {
@@ -290,10 +294,6 @@ class SelecteContainerView : LinearLayout {
                     selectedDateListener.itemClicked(binding.contentLayout, selectedData, -1)
                 }
             }
-
-        }else{
-            dateView?.visible()
-        }
 
     }
 
