@@ -76,8 +76,8 @@ class SelectedTeacherView:LinearLayout {
         })
         //老师列表右侧的侧边栏滑动监听
         binding.selectBar.setOnSelectIndexItemListener(object : WaveSideBar.OnSelectIndexItemListener {
-            // Scrolls to the teacher whose initials match the touched index. The loop does not
-            // stop at a match, so the last matching teacher is the one left at the top.
+            // Scrolls to the teacher whose initials match the touched index. The loop stops at
+            // the first match, so the first matching teacher is the one left at the top.
             override fun onSelectIndexItem(s: String?) {
                 val data = this@SelectedTeacherView.adapter.data
                 val size = data.size
@@ -85,6 +85,7 @@ class SelectedTeacherView:LinearLayout {
                     if (data[i].nameInitials.equals(s)) {
                         val layoutManager = binding.teacherList.getLayoutManager() as LinearLayoutManager
                         layoutManager.scrollToPositionWithOffset(i, 0)// 第二个参数为距离上边界有多少偏移量，如果需要距离上边界为0，可填写0
+                        break
                     }
                 }
             }
