@@ -24,7 +24,7 @@ import com.garsalix.teacher.common.util.DisplayUtils;
  */
 public class DefaultHeaderView extends View implements RefreshHeader {
 
-    private SpinnerStyle spinnerStyle;
+    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
     private int dotRadius;
     private int dotMaxRadius;
     private int dotSpacing;
