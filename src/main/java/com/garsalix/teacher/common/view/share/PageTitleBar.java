@@ -190,7 +190,7 @@ public class PageTitleBar extends RelativeLayout {
         // When locked, the selection stays unchanged, but the listener below still receives the
         // tapped index.
         if (!selectionLocked) {
-            if (selectedHolder.selectedIcon.getVisibility() == VISIBLE) {
+            if (null != selectedHolder && selectedHolder.selectedIcon.getVisibility() == VISIBLE) {
                 selectedHolder.selectedIcon.setVisibility(INVISIBLE);
             }
             selectTab(holder.position);
