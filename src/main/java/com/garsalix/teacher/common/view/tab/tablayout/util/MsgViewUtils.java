@@ -56,6 +56,7 @@ public class MsgViewUtils {
             params.height = (int) (18 * dm.density);//数字的话高度不变
             if (num > 0 && num < 10) {//个位数,宽高相同
                 params.width = (int) (18 * dm.density);
+                tipView.setPadding(0, 0, 0, 0);
                 tipView.setText(num + "");
             } else if (num > 9 && num < 100) {
                 params.width = params.WRAP_CONTENT;
