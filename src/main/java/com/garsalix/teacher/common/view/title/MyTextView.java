@@ -20,6 +20,11 @@ public class MyTextView extends TextView {
      */
     public static final int spacingDp = 4;
 
+    /**
+     * Offset currently added to the bottom margin from layout, in px
+     */
+    private int appliedBottomMargin = 0;
+
     public MyTextView(Context context) {
         super(context);
     }
@@ -59,9 +64,11 @@ public class MyTextView extends TextView {
         setLineSpacing(bottomPadding, 1);
         // Only RelativeLayout and LinearLayout parents get the margin. Other parents keep theirs.
         if (getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-            ((RelativeLayout.LayoutParams) getLayoutParams()).bottomMargin = bottomMargin;
+            ((RelativeLayout.LayoutParams) getLayoutParams()).bottomMargin += bottomMargin - appliedBottomMargin;
+            appliedBottomMargin = bottomMargin;
         } else if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
-            ((LinearLayout.LayoutParams) getLayoutParams()).bottomMargin = bottomMargin;
+            ((LinearLayout.LayoutParams) getLayoutParams()).bottomMargin += bottomMargin - appliedBottomMargin;
+            appliedBottomMargin = bottomMargin;
         }
 
     }
