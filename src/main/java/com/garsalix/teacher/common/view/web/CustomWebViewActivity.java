@@ -572,6 +572,9 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
      * 上传图片
      */
     private void uploadImages(final List<ImageBean> images) {
+        if (images == null || images.isEmpty()) {
+            return;
+        }
 
         showUploadDialog();
 
@@ -608,10 +611,27 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
                     public void onUploadFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                         totalUploadCounts[0]++;
                         if (totalUploadCounts[0] == images.size()) {
-                            dismissLoadingDialog();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dismissLoadingDialog();
+                                    notifyImagesSelected(uploadedImages);
+                                }
+                            });
                         }
                     }
                 });
+            } else {
+                totalUploadCounts[0]++;
+                if (totalUploadCounts[0] == images.size()) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog();
+                            notifyImagesSelected(uploadedImages);
+                        }
+                    });
+                }
             }
         }
     }
@@ -753,6 +773,9 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            captureFile = (File) savedInstanceState.getSerializable("capture_file");
+        }
         setContentView(R.layout.activity_common_webviewactivity);
         EventBus.getDefault().register(this);
         WebIconDatabase.getInstance().open(getDir("icons", MODE_PRIVATE).getPath());
@@ -856,7 +879,7 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setGeolocationEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         headBar.setTitle(title);
 
@@ -1122,6 +1145,12 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
                 webView.loadUrl("javascript:onBackWebView('" + event.result + "')");
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("capture_file", captureFile);
     }
 
     @Override
