@@ -79,11 +79,11 @@ public class AutoLinearLayoutManager extends LinearLayoutManager {
             }
         }
 
-        // Only EXACTLY keeps the parent's height. AT_MOST and UNSPECIFIED both take the item total
-        // as it is, with no clamp to heightSize.
+        // Only EXACTLY keeps the parent's height. AT_MOST takes the item total clamped to
+        // heightSize, and UNSPECIFIED takes the item total as it is.
         final int finalDrawSize = heightMode == View.MeasureSpec.EXACTLY
                 ? heightSize
-                : itemsSize;
+                : heightMode == View.MeasureSpec.AT_MOST ? Math.min(itemsSize, heightSize) : itemsSize;
         setMeasuredDimension(widthSpec, finalDrawSize);
     }
 }
