@@ -57,7 +57,7 @@ public class EditTextWithScrollView extends AppCompatEditText {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Cache the maximum scroll value.
         maxScroll = getLayout().getHeight() + getTotalPaddingTop() + getTotalPaddingBottom()
-                - getHeight();
+                - getMeasuredHeight();
     }
 
     @Override
