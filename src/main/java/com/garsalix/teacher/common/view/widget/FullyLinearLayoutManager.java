@@ -88,20 +88,29 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 		// Scrap views are cleared before items are fetched again for measuring.
 		recycler.clear();
 		for (int i = 0, count = getItemCount(); i < count; i++) {
+			childSize[0] = 0;
+			childSize[1] = 0;
 			try {
 				measureChildWithDecor(recycler, i, widthSpec, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
 			} catch (IndexOutOfBoundsException e) {
 				e.printStackTrace();
 			}
+			if (getOrientation() == VERTICAL) {
+				if (!exactHeight) unadjustedHeight += childSize[1];
+				if (!exactWidth) unadjustedWidth = Math.max(unadjustedWidth, childSize[0]);
+			} else {
+				if (!exactWidth) unadjustedWidth += childSize[0];
+				if (!exactHeight) unadjustedHeight = Math.max(unadjustedHeight, childSize[1]);
+			}
 		}
-		// The width starts at 0 plus padding and is clamped to the spec size under AT_MOST. For
-		// example, padding 16 + 16 under AT_MOST 300 gives 32.
+		// The width starts at the measured item size plus padding and is clamped to the spec size
+		// under AT_MOST. For example, items 200 wide with padding 16 + 16 under AT_MOST 300 give 232.
 		if (!exactWidth) {
 
 			unadjustedWidth += getPaddingLeft() + getPaddingRight();
 			unadjustedWidth = hasWidthSpec ? Math.min(unadjustedWidth, widthSize) : unadjustedWidth;
 		}
-		// Same rule for height: padding only, clamped to heightSize unless the height spec is
+		// Same rule for height: items plus padding, clamped to heightSize unless the height spec is
 		// UNSPECIFIED.
 		if (!exactHeight) {
 			unadjustedHeight += getPaddingTop() + getPaddingBottom();
