@@ -190,7 +190,7 @@ public class ApiUrls {
     //删除专题
     public static String DELETE_SPECIAL_TOPIC_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "appTeacher/training/deleteSpecialTopic?specialTopicIds=%s";
     //修改专题(参数拼在地址中)
-    public static String UPDATE_SPECIAL_TOPIC_QUERY_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "appTeacher/training/updateSpecialTopic?specialTopicName=%dclassId=%dcourseId=%dteacherId=%dsourseVideoUrl=%dvideoUrl=%dvideoTime=%dtags=%d";
+    public static String UPDATE_SPECIAL_TOPIC_QUERY_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "appTeacher/training/updateSpecialTopic?specialTopicName=%s&classId=%s&courseId=%s&teacherId=%s&sourseVideoUrl=%s&videoUrl=%s&videoTime=%s&tags=%s";
     //保存专题
     public static String SAVE_SPECIAL_TOPIC_URL = EnvironmentConfig.TEACHER_API_BASE_URL + "appTeacher/training/saveSpecialTopic";
     //修改专题
