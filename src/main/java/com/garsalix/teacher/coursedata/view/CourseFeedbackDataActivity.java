@@ -267,6 +267,7 @@ public class CourseFeedbackDataActivity extends BaseMvpActivity<CourseFeedbackCo
             if (feedbackList.size() == 0) {
 
                 showPageError(BaseErrorView.ErrorType.NoData);
+                refreshLayout.finishRefresh();
                 return;
             }
             adapter.setData(feedbackList);
