@@ -588,13 +588,16 @@ public class EditFeedbackActivity extends BaseActivity implements FeedbackContra
         // The state is read from the button label, so these strings must match the ones
         // updateVoiceViews sets.
         if ("语音反馈".equals(tv_voice.getText().toString())) {
-            // The recording style appears before permission is granted; if it is denied, the label
-            // stays "点击保存" with no recorder.
+            // The recording style appears before permission is granted; if it is denied, the views
+            // return to the idle style.
             updateVoiceViews(STATE_RECORDING);
             // 权限操作
             checkPermissionAndRecord();
         } else if ("点击保存".equals(tv_voice.getText().toString())) {// 点击保存
-            // recorder may still be null if the background start has not run yet.
+            // recorder is null until the background start has run; the tap is ignored until then.
+            if (recorder == null) {
+                return;
+            }
             recorder.stop();
             updateVoiceViews(STATE_RECORDED);
         } else {                                                       // 录音播放
@@ -627,8 +630,7 @@ public class EditFeedbackActivity extends BaseActivity implements FeedbackContra
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Starts recording only for this request code; denial leaves the views in the recording
-        // style.
+        // Starts recording only for this request code; denial returns the views to the idle style.
         if (requestCode == REQUEST_RECORD_PERMISSION) {
             startRecording();
         }
@@ -636,6 +638,8 @@ public class EditFeedbackActivity extends BaseActivity implements FeedbackContra
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-
+        if (requestCode == REQUEST_RECORD_PERMISSION) {
+            updateVoiceViews(STATE_IDLE);
+        }
     }
 }
