@@ -154,7 +154,21 @@ public class FeedbackEditFragment extends BaseFragment implements EasyPermission
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null && captureFile == null) {
+            String capturePath = savedInstanceState.getString("capture_file");
+            if (capturePath != null) {
+                captureFile = new File(capturePath);
+            }
+        }
         applyArguments();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureFile != null) {
+            outState.putString("capture_file", captureFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -484,6 +498,13 @@ public class FeedbackEditFragment extends BaseFragment implements EasyPermission
     }
 
     private void uploadImages(final List<ImageBean> selectedImageBeans) {
+        if (selectedImageBeans == null || selectedImageBeans.isEmpty()) {
+            if (images.size() < 6) {
+                addPlaceholder();
+            }
+            adapter.setData(images);
+            return;
+        }
         showLoading();
         // An array is used so the anonymous callbacks can increment a shared count. The batch
         // finishes when success and failure callbacks together reach the number of selected
@@ -519,7 +540,11 @@ public class FeedbackEditFragment extends BaseFragment implements EasyPermission
                             }
                             // The adapter and dialog are touched on the UI thread because upload
                             // callbacks may arrive on another thread.
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     dismissLoading();
@@ -539,7 +564,11 @@ public class FeedbackEditFragment extends BaseFragment implements EasyPermission
                             if (images.size() < 6) {
                                 addPlaceholder();
                             }
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     dismissLoading();
@@ -549,6 +578,15 @@ public class FeedbackEditFragment extends BaseFragment implements EasyPermission
                         }
                     }
                 });
+            } else {
+                counter[0]++;
+                if (counter[0] == selectedImageBeans.size()) {
+                    if (images.size() < 6) {
+                        addPlaceholder();
+                    }
+                    dismissLoading();
+                    adapter.setData(images);
+                }
             }
         }
     }
