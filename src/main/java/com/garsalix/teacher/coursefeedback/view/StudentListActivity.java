@@ -117,7 +117,7 @@ public class StudentListActivity extends BaseActivity implements StudentContract
               student.setSelected(false);
             }
           }
-          adapter.setData(allStudents);
+          adapter.setData(TextUtils.isEmpty(searchKeyword) ? allStudents : filteredStudents);
           updateConfirmButton();
         }
       }
