@@ -118,7 +118,7 @@ public class UnFeedbackFragment extends BaseFragment implements UnFeedbackContra
         // The refresh view is set up and given this fragment as its listener before any data
         // arrives.
         smartRefreshLayout.setEnableRefresh(true);
-        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableLoadMore(true);
         //下拉刷新 or 加载更多
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
@@ -159,7 +159,9 @@ public class UnFeedbackFragment extends BaseFragment implements UnFeedbackContra
         // The Unbinder is kept so that onDestroy can clear the bound views.
         unbinder = ButterKnife.bind(this, view);
         //注册 EventBus
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -189,8 +191,8 @@ public class UnFeedbackFragment extends BaseFragment implements UnFeedbackContra
             if (pageIndex == 1) {
                 adapter.setData(unFeedbackDataList);
                 smartRefreshLayout.finishRefresh();
-                // After a fresh first page, load-more is reset so it is allowed again.
-                smartRefreshLayout.setNoMoreData(false);
+                // After a fresh first page, load-more is allowed again only when more rows follow.
+                smartRefreshLayout.setNoMoreData(!isHasMore);
             } else {
 
                 adapter.addData(unFeedbackDataList);
