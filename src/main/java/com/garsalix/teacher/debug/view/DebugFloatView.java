@@ -77,10 +77,8 @@ public class DebugFloatView extends FrameLayout {
             return;
         }
 
-        // The flag is set before addView; if addView throws, the flag stays true and later show()
-        // calls do nothing.
-        attached = true;
-
+        // The flag is set only after addView succeeds, so a rejected overlay can be shown again
+        // later.
         windowManager = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
 
         textView = new TextView(this.getContext());
@@ -101,7 +99,13 @@ public class DebugFloatView extends FrameLayout {
         params.gravity = Gravity.START | Gravity.TOP;
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        windowManager.addView(this, params);
+        try {
+            windowManager.addView(this, params);
+        } catch (RuntimeException e) {
+            removeAllViews();
+            throw e;
+        }
+        attached = true;
     }
 
     /**
