@@ -64,6 +64,7 @@ public class NetLogDebugActivity extends BaseActivity {
             // Copying into a local list means the adapter does not share DebugManager's list.
             logs.addAll(DebugManager.netLogs);
             adapter.setLogs(logs);
+            adapter.notifyDataSetChanged();
         }
     }
 }
