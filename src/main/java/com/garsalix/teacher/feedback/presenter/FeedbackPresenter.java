@@ -31,9 +31,11 @@ public class FeedbackPresenter implements FeedbackContract.FeedbackPresenter {
 
       @Override
       public void onError(SaveStudentFeedbackBean bean) {
-        // A failed save with no bean or an empty message shows nothing at all.
+        // A failed save with no bean or an empty message still reports the error, without a message.
         if (null != bean && !TextUtils.isEmpty(bean.message)) {
           view.showSaveError(bean.message);
+        } else {
+          view.showSaveError(null);
         }
       }
 
