@@ -63,6 +63,8 @@ public class ListSpecialTopicActivity extends BaseMvpActivity<SpecialTopicContra
     private SpecialTopicItem topicAdapter;
     // 当前页
     private int pageIndex = 1;
+    // 最近一次成功加载的页
+    private int loadedPageIndex = 1;
     // 默认不是编辑模式
     private boolean editMode = false;
     private List<ListSpecialTopicBean.ValueBean> topicList;
@@ -166,6 +168,7 @@ public class ListSpecialTopicActivity extends BaseMvpActivity<SpecialTopicContra
             refreshLayout.finishRefresh();
             refreshLayout.setNoMoreData(!more);
         }
+        loadedPageIndex = pageIndex;
         hidePageStateView();
     }
 
@@ -196,9 +199,9 @@ public class ListSpecialTopicActivity extends BaseMvpActivity<SpecialTopicContra
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageIndex is raised before the request is made and is not lowered when the
-                // request fails.
-                pageIndex++;
+                // pageIndex is set from the last page that loaded, so a failed request is
+                // asked for again on the next load-more.
+                pageIndex = loadedPageIndex + 1;
                 loadTopics();
             }
 
