@@ -163,8 +163,10 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoModel {
 						updateUserPic(updatePicBean, model, userId, f);
 					}
 				} else if (null != view && null != updatePicBean && !TextUtils.isEmpty(updatePicBean.message)) {
+					view.showLoading();
 					view.showMobileUpdated(updatePicBean.message);
 				} else if (null != view) {
+					view.showLoading();
 					view.showMobileUpdated("");
 				}
 			}
