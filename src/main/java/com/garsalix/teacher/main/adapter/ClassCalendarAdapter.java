@@ -46,7 +46,7 @@ public class ClassCalendarAdapter extends RecyclerView.Adapter<ClassCalendarAdap
             holder.mTitle.setTvTitleText(bean.className);
             // Null start or end times are concatenated and show as the text "null".
             holder.mClassDate.setText(String.valueOf(bean.classStartTime + "~" + bean.classEndTime));
-            holder.mLessonContain.setVisibility(View.VISIBLE);
+            holder.mLessonContain.setVisibility(TextUtils.isEmpty(bean.courseStage) ? View.GONE : View.VISIBLE);
             // courseStage must contain a "/". For example, "3/12" shows "3" in one view and "/12"
             // plus a fixed suffix in the other. Without a "/", result[1] throws.
             if (!TextUtils.isEmpty(bean.courseStage)) {
