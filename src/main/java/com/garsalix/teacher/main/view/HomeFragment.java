@@ -188,8 +188,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
     }
 
     /**
-     * When logged in, requests statistics, panels and the class list. When logged out, it only
-     * hides the pager and shows the login prompt.
+     * When logged in, requests statistics, panels and the class list. When logged out, it hides
+     * the pager, shows the login prompt, ends the refresh and hides the loading view.
      */
     private void loadData() {
         UserInfoDetail userInfo = Session.initInstance().getUserInfo();
@@ -204,6 +204,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView,
             panel_viewpager.setVisibility(View.GONE);
             mRemindHintTV.setText(getResources().getString(R.string.schedule_list_un_login_msg));
             mLoginOrLoadTV.setText(getResources().getString(R.string.login_right_now));
+            mSmartRefreshLayout.finishRefresh();
+            hideErrorView();
         }
     }
 
