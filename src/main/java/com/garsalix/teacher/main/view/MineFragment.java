@@ -249,7 +249,7 @@ public class MineFragment extends BaseFragment implements BaseContract.ViewBase,
         if (EasyPermissions.hasPermissions(getActivityContext(), storagePermissions)) {
             pickImageFromAlbum();
         } else {
-            EasyPermissions.requestPermissions(getActivityContext(), getResources().getString(R
+            EasyPermissions.requestPermissions(this, getResources().getString(R
                     .string
                     .permission_access), REQUEST_STORAGE_PERMISSION, storagePermissions);
         }
@@ -399,7 +399,7 @@ public class MineFragment extends BaseFragment implements BaseContract.ViewBase,
 
         tempImageFile = FileUtil.getTempImageFile(getActivityContext(), imageFormat);
         if (!tempImageFile.exists()) {
-            tempImageFile.mkdirs();
+            tempImageFile.getParentFile().mkdirs();
         }
 
         CustomDialogs.showPhotoSelectDialog(getActivityContext(), new View.OnClickListener() {
@@ -599,6 +599,8 @@ public class MineFragment extends BaseFragment implements BaseContract.ViewBase,
             rootView = inflater.inflate(R.layout.fragment_mine, null);
             unbinder = ButterKnife.bind(this, rootView);
             initView();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         EventBus.getDefault().register(this);
         return rootView;
@@ -668,13 +670,14 @@ public class MineFragment extends BaseFragment implements BaseContract.ViewBase,
                     showSettingStoragePermission(false, getActivityContext(), getResources().getString(R.string
                             .first_open_storage_permission));
                 } else {
-                    EasyPermissions.requestPermissions(getActivityContext(), getResources().getString(R
+                    EasyPermissions.requestPermissions(this, getResources().getString(R
                             .string
                             .permission_access), REQUEST_STORAGE_PERMISSION, storagePermissions);
                 }
             }
         } else if (requestCode == installPermissionRequestCode) {
-            if (!TextUtils.isEmpty(apkPath) && grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            if (!TextUtils.isEmpty(apkPath) && grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 installApk(apkPath);
             } else {
                 ToastManager.getInstance().showToast(getActivityContext(), "无法安装应用程序");
