@@ -212,7 +212,7 @@ public class MasterMineFragment extends BaseFragment implements BaseContract.Vie
         if (EasyPermissions.hasPermissions(getActivityContext(), storagePermissions)) {
             pickImageFromGallery();
         } else {
-            EasyPermissions.requestPermissions(getActivityContext(), getResources().getString(R.string.permission_access),
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_access),
                     REQUEST_STORAGE_PERMISSION, storagePermissions);
         }
     }
@@ -312,8 +312,8 @@ public class MasterMineFragment extends BaseFragment implements BaseContract.Vie
      */
     private void showAvatarSelector() {
         tempImageFile = FileUtil.getTempImageFile(getActivityContext(), imageFormat);
-        if (!tempImageFile.exists()) {
-            tempImageFile.mkdirs();
+        if (!tempImageFile.exists() && tempImageFile.getParentFile() != null) {
+            tempImageFile.getParentFile().mkdirs();
         }
         CustomDialogs.showPhotoSelectDialog(getActivityContext(), new View.OnClickListener() {
             @Override
@@ -566,6 +566,8 @@ public class MasterMineFragment extends BaseFragment implements BaseContract.Vie
             rootView = inflater.inflate(R.layout.fragment_master_mine, null);
             unbinder = ButterKnife.bind(this, rootView);
             initView();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         EventBus.getDefault().register(this);
         return rootView;
@@ -630,12 +632,13 @@ public class MasterMineFragment extends BaseFragment implements BaseContract.Vie
                 if (isShowSetting) {
                     showSettingStoragePermission(false, getActivityContext(), getResources().getString(R.string.first_open_storage_permission));
                 } else {
-                    EasyPermissions.requestPermissions(getActivityContext(), getResources().getString(R.string.permission_access),
+                    EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_access),
                             REQUEST_STORAGE_PERMISSION, storagePermissions);
                 }
             }
         } else if (requestCode == installPermissionRequestCode) {
-            if (!TextUtils.isEmpty(apkPath) && grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            if (!TextUtils.isEmpty(apkPath) && grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 installApk(apkPath);
             } else {
                 ToastManager.getInstance().showToast(getActivityContext(), "无法安装应用程序");
