@@ -265,6 +265,8 @@ class MasterQualityFragment : BaseMvpFragment<MasterQualityContract.View, Master
     }
 
     override fun showListDataError(type: ErrorType) {
+        binding.smr.finishRefresh()
+        binding.smr.finishLoadMore()
         binding.errorContainer.visible()
         showPageError(type)
     }
@@ -343,7 +345,7 @@ class MasterQualityFragment : BaseMvpFragment<MasterQualityContract.View, Master
                         binding.tvSchoolName.isSelected = false
                         // position -1: no date picked, take the date currently shown
                         if (position == -1) {
-                            selectedDate = binding.tvDate.text.toString()
+                            selectedDate = binding.tvDate.text.toString().replace("/", "-")
                         } else {
                             val s = item.replace("-", "/")
                             binding.tvDate.text = s
