@@ -22,13 +22,21 @@ public class ClassNotificationPresenterImpl implements ClassNotificationContract
     model = new ClassNotificationRemoteModel();
   }
 
+  private void restorePage(int requested) {
+    if (requested > 1 && pageNum == requested) {
+      pageNum = requested - 1;
+    }
+  }
+
   private void loadNotices(long classId, int noticeType) {
+    final int requested = pageNum;
     model.requestNotices(pageNum, PAGE_SIZE, classId, noticeType, new ResultCallback<ClassNotification>() {
       @Override
       public void onSuccess(ClassNotification result) {
         // Only an isSuccess result that carries a value is accepted; anything else, including
         // null, goes to showListError.
         if (result == null || !result.isSuccess() || result.value == null) {
+          restorePage(requested);
           view.showListError(result);
           return;
         }
@@ -44,6 +52,7 @@ public class ClassNotificationPresenterImpl implements ClassNotificationContract
 
       @Override
       public void onError(ClassNotification errorBean) {
+        restorePage(requested);
         view.showListError(errorBean);
       }
     });
@@ -52,7 +61,7 @@ public class ClassNotificationPresenterImpl implements ClassNotificationContract
   @Override
   public void loadNextPage(long classId, int noticeType) {
     // With pageNum 2 and pageCount 3 this requests page 3; at 3 of 3 it shows no more. A failed
-    // request leaves pageNum already advanced.
+    // request sets pageNum back to the page before it.
     if (pageNum < pageCount) {
       pageNum += 1;
       loadNotices(classId, noticeType);
