@@ -43,8 +43,7 @@ public class OrdinaryAuditorAdapter extends HeaderFooterAdapter<VerifyTeacherBea
             ItemHolder holder = (ItemHolder) viewHolder;
             // A null item leaves the holder's previous contents untouched.
             if (data != null) {
-                // With an empty avatar URL no load is started, so a recycled holder keeps whatever
-                // image it showed before.
+                // With an empty avatar URL no load is started and the default portrait is shown.
                 if (!TextUtils.isEmpty(data.verifierHeadPic)) {
                     //显示头像
                     ImageLoader.with(context)
@@ -52,6 +51,8 @@ public class OrdinaryAuditorAdapter extends HeaderFooterAdapter<VerifyTeacherBea
                             .placeholder(R.drawable.default_portrait, true)
                             .load(data.verifierHeadPic)
                             .into(holder.ivAuditorHead);
+                } else {
+                    holder.ivAuditorHead.setImageResource(R.drawable.default_portrait);
                 }
                 //显示姓名
                 holder.tvAuditorName.setText(data.verifierName);
