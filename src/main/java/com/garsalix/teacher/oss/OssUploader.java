@@ -76,13 +76,17 @@ public class OssUploader {
 
         MyLogger.e(TAG, "开始上传");
 
-        // Empty arguments or a client that is not built yet return silently, and the callback is
-        // never called.
+        // Empty arguments return silently, and the callback is never called; a client that is not
+        // built yet is reported through onUploadFailure.
         if (TextUtils.isEmpty(fileKey) || TextUtils.isEmpty(uploadFilePath)) {
             return;
         }
 
         if (ossClient == null) {
+            if (callback != null) {
+                callback.onUploadFailure(new PutObjectRequest(BUCKET_NAME, fileKey, uploadFilePath),
+                        new ClientException("OSS client not initialized"), null);
+            }
             return;
         }
 
@@ -151,7 +155,7 @@ public class OssUploader {
                     conf.setMaxErrorRetry(2); // 失败后最大重试次数
                     OSSLog.enableLog();
                     // Assigned from the worker thread, so an upload started before this line runs
-                    // finds ossClient null and returns.
+                    // finds ossClient null and reports a failure.
                     ossClient = new OSSClient(TeacherApplication.getAppContext(), ENDPOINT, credentialProvider, conf);
                     MyLogger.e(TAG, "OssService init success");
                 } else {
