@@ -196,12 +196,13 @@ public class UploadRecordSaver {
 
             @Override
             public void onSuccess(UpdatePicBean data) {
-                // A response without a cover URL ends the chain here: no record is submitted and
-                // no retry is offered.
+                // A response without a cover URL submits the record without a cover, as onError does.
                 if (data != null && data.isSuccess() && !TextUtils.isEmpty(data.value)) {
                     String coverPath = data.value;
                     Log.e("UploadManager", "coverPath === " + coverPath);
                     submitVideoInfo(coverPath, targetUrl, videoSize);
+                } else {
+                    submitVideoInfo("", targetUrl, videoSize);
                 }
             }
         });
