@@ -92,9 +92,10 @@ public abstract class BasePlayerWidgetView<T,C extends PlayerController> extends
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // A null layout means nothing was bound and there is nothing to unbind.
+        // A null unbinder means nothing is bound and there is nothing to unbind.
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
         // Release runs on every detach, so a view reattached later is already released.
         release();
