@@ -668,6 +668,7 @@ public class VideoViewControl extends RelativeLayout {
         updatePlayState(false, isFullScreen);
         video_bottom_layout.stopTimer();
         video_bottom_layout.stopRecord();
+        isStarted = false;
         cancelProgressTimer();
         cancelHideTimer();
         videoView.setRenderView(null);
@@ -720,7 +721,7 @@ public class VideoViewControl extends RelativeLayout {
             // Returning to full screen reapplies the full-screen flag, because the system UI state
             // may have changed while the activity was paused.
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-            activity.getWindow().getAttributes().flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 
@@ -905,7 +906,8 @@ public class VideoViewControl extends RelativeLayout {
 
         @Override
         public void onCompletion() {
-            video_bottom_layout.updateProgress(videoView.getDuration());
+            final int finalDuration = videoView.getDuration();
+            video_bottom_layout.updateProgress(finalDuration);
             hideGestureDelayed();
             stopPlayback();
             setLastVideoVisible(showEndPlayView);
@@ -915,7 +917,7 @@ public class VideoViewControl extends RelativeLayout {
             cancelHideTimer();
             progressSaver.saveVideoProgress(
                     videoId,
-                    videoView.getDuration(),
+                    finalDuration,
                     courseId,
                     lessonId,
                     new ResultCallback<VerifySaveVideoProgress>() {
