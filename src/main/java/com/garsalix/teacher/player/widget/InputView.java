@@ -196,7 +196,7 @@ public class InputView extends BasePlayerWidgetView<StartPlayVideoPlayBean, Play
 		super.initView();
 		// Binding must happen before initData, which uses the bound views.
 		unbinder = ButterKnife.bind(layout);
-		messagePresenter = new StudyRecordPresenterImpl();
+		messagePresenter = new StudyRecordPresenterImpl(this);
 		initData();
 
 	}
