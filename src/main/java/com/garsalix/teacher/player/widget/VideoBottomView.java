@@ -193,7 +193,7 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
                     try {
                         // Maps seek bar units to milliseconds; with max 1000, duration 60000 and
                         // progress 250 this gives 15000.
-                        VideoBottomView.this.position = (progress * VideoBottomView.this.duration) / seekBar.getMax();
+                        VideoBottomView.this.position = (int) (((long) progress * VideoBottomView.this.duration) / seekBar.getMax());
                         VideoBottomView.this.updateProgress(VideoBottomView.this.position);
                         MyLogger.d(VideoBottomView.TAG, "拖动进度" + VideoBottomView.this.position);
                     } catch (Exception e) {
@@ -241,11 +241,6 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
             @Override // com.garsalix.teacher.common.util.ClickUtils.SingleClickListener
             protected void onSingleClick(View v) {
                 VideoBottomView.this.checkAndStartRecord();
-                VideoBottomView.this.showRecordingState();
-                VideoBottomView.this.addEditViews();
-                if (VideoBottomView.this.controller != null) {
-                    ((MediaPlayerControl) VideoBottomView.this.controller).setDraggingEnabled(false);
-                }
             }
         });
         this.endEditButton.setOnClickListener(new ClickUtils.SingleClickListener() {
@@ -411,7 +406,7 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
             this.playingProgress.setText(FormatUtils.formatDuration(position));
             this.playDuration.setText(FormatUtils.formatDuration(this.duration));
             // Scales milliseconds to seek bar units, the reverse of the drag mapping.
-            this.progressPosition = (this.seekBar.getMax() * position) / this.duration;
+            this.progressPosition = ((long) this.seekBar.getMax() * position) / this.duration;
             if (this.seekBar != null) {
                 this.seekBar.setProgress((int) this.progressPosition);
             }
@@ -521,6 +516,10 @@ public class VideoBottomView extends BasePlayerWidgetView<StartPlayVideoPlayBean
                         @Override // java.lang.Runnable
                         public void run() {
                             VideoBottomView.this.showRecordingState();
+                            VideoBottomView.this.addEditViews();
+                            if (VideoBottomView.this.controller != null) {
+                                ((MediaPlayerControl) VideoBottomView.this.controller).setDraggingEnabled(false);
+                            }
                         }
                     });
                 } catch (IOException e) {
