@@ -32,7 +32,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdapter.Lo
   private List<LocalVideoInfo> videos = new ArrayList<>();
 
   /**
-   * -1 means nothing is selected; the value is an index into videos and is not moved when rows are
+   * -1 means nothing is selected; the value is an index into videos and is moved when rows are
    * removed.
    */
   private int selectedPosition = -1;
@@ -53,8 +53,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdapter.Lo
    * @return 被选中的视频
    */
   public LocalVideoInfo getSelectedVideo() {
-    // Range check covers the unselected state and a stale index left after removeVideo shrinks the
-    // list.
+    // Range check covers the unselected state and a stale index left after the list shrinks.
     if (selectedPosition < 0 || selectedPosition >= videos.size()) {
       return null;
     }
@@ -96,6 +95,11 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdapter.Lo
       return;
     }
     videos.remove(info);
+    if (index == selectedPosition) {
+      selectedPosition = -1;
+    } else if (index < selectedPosition) {
+      selectedPosition--;
+    }
     notifyDataSetChanged();
   }
 
@@ -135,8 +139,8 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdapter.Lo
             return;
           }
           infoBean.setSelected(true);
-          // This assumes selectedPosition is still a valid index; if removeVideo has shrunk the
-          // list, it can throw.
+          // This assumes selectedPosition is still a valid index; removeVideo keeps it in step with
+          // removed rows.
           if (selectedPosition >= 0) {
             videos.get(selectedPosition).setSelected(false);
           }
