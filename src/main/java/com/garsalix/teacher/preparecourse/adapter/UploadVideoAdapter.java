@@ -93,9 +93,11 @@ public class UploadVideoAdapter extends RecyclerView.Adapter<UploadVideoAdapter.
     @Override
     public void onClick(View v) {
       if (v == checkIcon) {
-        // The position is not range-checked; a tap during a pending layout gives -1 and get()
-        // throws.
+        // A tap during a pending layout gives NO_POSITION and is ignored.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
         UploadVideoBean uploadVideoBean = videos.get(position);
         // Toggling changes the shared bean directly, so its checked state outlives this holder and
         // the next bind shows it.
