@@ -145,6 +145,7 @@ public class CourseListActivity extends BaseActivity implements CourseContract.C
     }
     if (null != smartRefreshLayout) {
       smartRefreshLayout.finishRefresh();
+      smartRefreshLayout.finishLoadMore();
       smartRefreshLayout.setEnableLoadMore(hasMore);
     }
   }
