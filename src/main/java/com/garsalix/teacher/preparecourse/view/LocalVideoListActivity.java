@@ -37,6 +37,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * @description 本地列表列表
@@ -73,7 +74,7 @@ public class LocalVideoListActivity extends BaseActivity {
         }
 
         long size = videoInfo.getVideoSize();
-        String videoName = videoInfo.getVideoName();
+        String videoName = videoInfo.getVideoName().toLowerCase(Locale.ROOT);
         // 只允许上传mp4、mov、3gp视频
         if (!videoName.endsWith("mp4") && !videoName.endsWith("mov") && !videoName.endsWith("3gp")) {
             ToastManager.getInstance().showToast(TeacherApplication.getAppContext(), "此视频格式不支持上传");
