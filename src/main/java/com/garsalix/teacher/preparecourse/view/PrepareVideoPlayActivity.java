@@ -266,8 +266,11 @@ public class PrepareVideoPlayActivity extends BaseActivity implements PrepareVid
                 }
             }
             // currentIndex is not reset before the search, so if no entry matches prepareVideoId
-            // it keeps its previous value (0 on first load), and that index must still be inside
-            // the new list.
+            // it keeps its previous value (0 on first load), falling back to 0 when that index is
+            // outside the new list.
+            if (currentIndex >= lessonVideos.size()) {
+                currentIndex = 0;
+            }
             playVideo(currentIndex, lessonVideos.get(currentIndex));
         }
     }
