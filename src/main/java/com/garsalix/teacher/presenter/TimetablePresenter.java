@@ -54,8 +54,8 @@ public class TimetablePresenter implements ClassScheduleContract.ClassSchedulePr
                         view.showEmpty();
                     }
                 } else {
-                    // A null result reaches this branch and re.message then throws.
-                    view.showErrorMessage(re.message);
+                    // A null result reaches this branch and shows an empty message.
+                    view.showErrorMessage(re != null ? re.message : "");
                 }
             }
 
