@@ -35,15 +35,20 @@ public class ClassMemberPresenter implements ClassMemberContract.Presenter {
 
             @Override
             public void onError(ClassMemberBean httpResult) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
             public void onSuccess(ClassMemberBean httpResult) {
 
                 // A failed or empty response is handed to the view as is, possibly null, and the
-                // page counters are left unchanged.
+                // current page steps back to the last loaded one.
                 if (httpResult == null || !httpResult.isSuccess() || httpResult.value == null) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     view.updateMember(httpResult);
                     return;
                 }
