@@ -51,9 +51,10 @@ public class NetworkMonitor extends BroadcastReceiver {
         boolean isChange = false;
         if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
             long currentTime = getCurrentTime();
+            int netType = NetworkUtils.getNetWorkState(context);
+            long lastTypeTime = netType == 0 ? wifiTime : (netType == 1 ? mobileTime : noNetworkTime);
             //不加限制每次系统广播都会做网络状态检测
-            if (currentTime != wifiTime && currentTime != mobileTime && currentTime != noNetworkTime) {
-                int netType = NetworkUtils.getNetWorkState(context);
+            if (currentTime != lastTypeTime) {
                 // An event is posted only when the state differs from lastNetState; starting at 0
                 // means an initial wifi state posts nothing.
                 if (netType == 0 && lastNetState != 0) {
