@@ -642,6 +642,7 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
         if (rateType.equals(RateType.TYPE_TEACHER.getValue()) && backNavigated){
           syncSeasonFromUrl(url);
         }
+        backNavigated = false;
         onPageProgress(view);
       }
 
@@ -1147,7 +1148,9 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
         return true;
       }
     }
-    finish();
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      finish();
+    }
     return super.onKeyDown(keyCode, event);
   }
 
@@ -1155,8 +1158,10 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
   private void syncSchoolFromUrl(String url) {
     Uri uri = Uri.parse(url);
     String schoolId = uri.getQueryParameter("schoolId");
-    // The restored URL must carry a numeric schoolId. Long.parseLong throws NumberFormatException
-    // on null or non-numeric text.
+    // A page without a schoolId leaves the selection as it is.
+    if (schoolId == null) {
+      return;
+    }
     selectedSchoolId = Long.parseLong(schoolId);
     for (SchoolOptionBean.ValueBean bean : schoolAdapter.getData()){
       if (selectedSchoolId == bean.getSchoolId()){
@@ -1173,8 +1178,11 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
     Uri uri = Uri.parse(url);
     String yearId = uri.getQueryParameter("yearId");
     String seasonId = uri.getQueryParameter("seasonId");
-    // The yearId and seasonId parameters must be numeric as well. The season label follows the
-    // single pair that matches both.
+    // A page without a yearId or seasonId leaves the selection as it is. The season label follows
+    // the single pair that matches both.
+    if (yearId == null || seasonId == null) {
+      return;
+    }
     selectedYearId = Long.parseLong(yearId);
     selectedSeasonId = Long.parseLong(seasonId);
     for (int i = 0; i < seasonOptions.size(); i++) {
