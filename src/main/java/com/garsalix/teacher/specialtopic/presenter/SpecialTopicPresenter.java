@@ -64,8 +64,8 @@ public class SpecialTopicPresenter extends BasePresenter<SpecialTopicContract.Vi
 
   @Override
   public void deleteTopic(String courseId) {
-    // The loading state covers the list until the delete finishes. On error only a toast is shown
-    // and the loading page stays.
+    // The loading state covers the list until the delete finishes. On error the loading page is
+    // cleared and a toast is shown.
     getView().showPageError(BaseErrorView.ErrorType.Loading);
     final String url = String
       .format(Locale.getDefault(), ApiUrls.DELETE_SPECIAL_TOPIC_URL, courseId);
@@ -73,6 +73,7 @@ public class SpecialTopicPresenter extends BasePresenter<SpecialTopicContract.Vi
       @Override
       public void onError(String bean) {
         if (isViewAttached()) {
+          getView().hidePageStateView();
           Toast.makeText(TeacherApplication.getAppContext(),"删除失败",Toast.LENGTH_SHORT).show();
         }
       }
