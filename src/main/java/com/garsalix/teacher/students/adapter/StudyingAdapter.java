@@ -55,10 +55,10 @@ public class StudyingAdapter extends HeaderFooterAdapter<StudyAndHistoryBean.Val
         case TYPE_ACTIVE:
           ((ItemHolder) holder).ivStudentChangeTag.setVisibility(View.GONE);
           break;
-        // The tag is given its image here but not made visible, so a row recycled from a hidden
-        // tag stays hidden.
+        // The tag is given its image here and made visible.
         case TYPE_CHANGED:
           ((ItemHolder) holder).ivStudentChangeTag.setImageResource(R.drawable.change);
+          ((ItemHolder) holder).ivStudentChangeTag.setVisibility(View.VISIBLE);
           break;
       }
     }
