@@ -217,7 +217,7 @@ public class StudentDetailActivity extends BaseActivity implements StudentDetail
                     float scrollDistance = Math.abs(verticalOffset);
                     // Example: middle top 500, status bar 60, title 140 gives a range of 300; an
                     // offset of -150 gives alpha 0.5 and -300 gives 1.0.
-                    float alpha = scrollDistance / scrollRange;
+                    float alpha = Math.min(1f, scrollDistance / scrollRange);
                     updateHeaderAlpha(alpha);
                     o.b(TAG, "alpha present : " + alpha + "==current distance： " + scrollDistance
                             +"==can scroll distance:" + scrollRange);
@@ -254,6 +254,7 @@ public class StudentDetailActivity extends BaseActivity implements StudentDetail
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         presenter.onDestroyPresenter();
     }
