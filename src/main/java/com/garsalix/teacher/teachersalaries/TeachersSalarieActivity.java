@@ -187,10 +187,17 @@ public class TeachersSalarieActivity extends BaseMvpActivity<OverviewContract.Ov
       hideErrorView();
       // The flag is set before the lists are merged; face-to-face classes come first, then online
       // classes.
+      if (valueBean == null) {
+        return;
+      }
       valueBean.setRanksFlag();
       List<TeacherSalarieBean2.ValueBean.ListBean> list = new ArrayList<>();
-      list.addAll(valueBean.getFaceClassInfolist());
-      list.addAll(valueBean.getOnLineClassInfolist());
+      if (valueBean.getFaceClassInfolist() != null) {
+        list.addAll(valueBean.getFaceClassInfolist());
+      }
+      if (valueBean.getOnLineClassInfolist() != null) {
+        list.addAll(valueBean.getOnLineClassInfolist());
+      }
       adapter.setItems(list);
     }
   }
