@@ -34,13 +34,17 @@ public class SignClassItemAdapter implements ItemViewDelegate<SingClassBean.Valu
     public void convert(MultiTypeViewHolder holder, SingClassBean.ValueBean.ListBean item, int position) {
         EduTeacherTitle title = (EduTeacherTitle)holder.findViewById(R.id.title);
         TextView tvTime = (TextView) holder.findViewById(R.id.tv_time);
-        // Empty names leave the view's text as it was, so a recycled row can still show the
+        // Empty names clear the view's text, so a recycled row does not keep the
         // previous item's title.
         if ( !TextUtils.isEmpty( item.getSubjectName())) {
             title.setTvTitleTag(item.getSubjectName());
+        } else {
+            title.setTvTitleTag("");
         }
         if ( !TextUtils.isEmpty(item.getClassName())) {
             title.setTvTitleText(item.getClassName());
+        } else {
+            title.setTvTitleText("");
         }
         // Week and time are added only when both are present, then the class time name follows
         // with no separator.
