@@ -619,12 +619,21 @@ public class FeedbackActivity extends BaseActivity implements
         @Override
         protected void onCreate(Bundle savedInstanceState){
             super.onCreate(savedInstanceState);
+            if (savedInstanceState != null) {
+                captureFile = (File) savedInstanceState.getSerializable("capture_file");
+            }
             setContentView(R.layout.activity_feedback);
             unbinder = ButterKnife.bind(this);
             // initPhotoGrid must run first: it creates the adapter and the presenter that the
             // listeners use.
             initPhotoGrid();
             initListeners();
+        }
+
+        @Override
+        protected void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putSerializable("capture_file", captureFile);
         }
 
         @Override
