@@ -70,8 +70,16 @@ public class UserLoginActivity extends BaseActivity {
         }
 
         loginFragment = new LoginFragment();
-        loginFragment.setSwitchListener(pageSwitchListener);
         quickLoginFragment = new QuickLoginFragment();
+        // After re-creation the pager shows the restored pages, so those get the listener and phone.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof LoginFragment) {
+                loginFragment = (LoginFragment) restored;
+            } else if (restored instanceof QuickLoginFragment) {
+                quickLoginFragment = (QuickLoginFragment) restored;
+            }
+        }
+        loginFragment.setSwitchListener(pageSwitchListener);
         quickLoginFragment.setListener(pageSwitchListener);
 
         // The pages read their views only after onCreateView, so the phone is filled in then.
