@@ -50,19 +50,21 @@ public class VerifyNoUpLoadFragmentItemAdapter extends HeaderFooterAdapter<Prepa
 
             final ItemHolder itemHolder = (ItemHolder) holder;
 
-            // When the name is empty the text is left as it is, so a recycled row may keep a stale
-            // name.
+            // When the name is empty the text is cleared, so a recycled row keeps no stale name.
             if (!TextUtils.isEmpty(item.getTeacherName())) {
                 itemHolder.tvNoUploadTeacherHeadName.setText(item.getTeacherName());
+            } else {
+                itemHolder.tvNoUploadTeacherHeadName.setText("");
             }
-            // The picture is loaded only when a URL is present. Otherwise the view keeps whatever
-            // image it last showed.
+            // The picture is loaded only when a URL is present. Otherwise the default face is shown.
             if (item.getHeadPic() != null && !TextUtils.isEmpty(item.getHeadPic())) {
 
                 ImageLoader.with(context.getApplicationContext()).placeholder(R.drawable.picture_defaultface, true)
                     .backgroundColor(AppRes.getColor(R.color.transparent)).failureImage(R.drawable.picture_defaultface)
                     .load(item.getHeadPic()).into(itemHolder.ivNoUploadTeacherHead);
 
+            } else {
+                itemHolder.ivNoUploadTeacherHead.setActualImageResource(R.drawable.picture_defaultface);
             }
 
 
