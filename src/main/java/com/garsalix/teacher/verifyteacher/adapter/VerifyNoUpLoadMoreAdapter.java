@@ -46,12 +46,14 @@ public class VerifyNoUpLoadMoreAdapter extends HeaderFooterAdapter<PrepareNoUpLo
     public void bindItem(RecyclerView.ViewHolder viewHolder, int position, PrepareNoUpLoadMoreBean.ValueBean valueBean) {
         if (viewHolder instanceof ItemHolder) {
             ItemHolder itemHolder = (ItemHolder) viewHolder;
-            // An empty name leaves the text view unchanged.
+            // An empty name clears the text view.
             if (!TextUtils.isEmpty(valueBean.getTeacherName())) {
                 itemHolder.tvNoUploadTeacherHeadName.setText(valueBean.getTeacherName());
+            } else {
+                itemHolder.tvNoUploadTeacherHeadName.setText("");
             }
-            // An empty or null picture URL skips loading. On other rows the placeholder and error
-            // image are both the default face, so failures fall back to it.
+            // An empty or null picture URL skips loading and shows the default face. On other rows
+            // the placeholder and error image are both the default face, so failures fall back to it.
             if (valueBean.getHeadPic() != null && !TextUtils.isEmpty(valueBean.getHeadPic())) {
                 // The loader gets the application context rather than the adapter's context.
                 ImageLoader
@@ -61,6 +63,8 @@ public class VerifyNoUpLoadMoreAdapter extends HeaderFooterAdapter<PrepareNoUpLo
                         .failureImage(R.drawable.picture_defaultface)
                         .load(valueBean.getHeadPic())
                         .into(itemHolder.ivNoUploadTeacherHead);
+            } else {
+                itemHolder.ivNoUploadTeacherHead.setImageResource(R.drawable.picture_defaultface);
             }
         }
 
