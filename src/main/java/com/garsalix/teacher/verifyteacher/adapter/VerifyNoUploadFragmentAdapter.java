@@ -81,6 +81,7 @@ public class VerifyNoUploadFragmentAdapter extends HeaderFooterAdapter<PrepareNo
             //在items的根据grade取出的数据
             teacherList = valueBean.getTeacherList();
             if (teacherList != null && teacherList.size() > 0) {
+                itemHolder.rvItem.setVisibility(View.VISIBLE);
                 verifyNoUpLoadFragmentItemAdapter.setData(teacherList);
             } else {
                 itemHolder.rvItem.setVisibility(View.GONE);
