@@ -83,9 +83,11 @@ public class VerifyVideoView extends RelativeLayout {
         // values.
         verifyStatus = videoInfo.getVerifyStatus();
         prepareVideoId = videoInfo.getPrepareVideoId();
-        // A null course name leaves whatever text was there before rather than clearing it.
+        // A null course name clears the text that was there before.
         if (videoInfo.getCourseName() != null) {
             tvCourseName.setText(videoInfo.getCourseName());
+        } else {
+            tvCourseName.setText("");
         }
         // The subject label is hidden when the name is null or empty, so it takes no space in the
         // title row.
@@ -97,14 +99,26 @@ public class VerifyVideoView extends RelativeLayout {
         }
         if (videoInfo.getPrepareTeacherName() != null && !TextUtils.isEmpty(videoInfo.getPrepareTeacherName())) {
             tvVerifyTeacherName.setText(videoInfo.getPrepareTeacherName());
+        } else {
+            tvVerifyTeacherName.setText("");
+        }
+    }
+
+    @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null && layoutRoot != null) {
+            unbinder = ButterKnife.bind(layoutRoot);
         }
     }
 
     @Override protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Unbinding clears the bound fields, so bindVideoInfo must not be called after the view
-        // leaves the window; a second detach throws from the binding.
-        unbinder.unbind();
+        // Unbinding clears the bound fields, so bindVideoInfo must not be called while the view
+        // is off the window; they are bound again when it is re-attached.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({ R.id.rl_verify_not_pass, R.id.rl_verify_pass }) public void onViewClicked(View view) {
