@@ -5,6 +5,7 @@ import android.util.Log;
 import app.net.ui.HttpLogger;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.logging.Level;
 
 import okhttp3.Interceptor;
@@ -74,11 +75,12 @@ public class HttpLoggingInterceptor implements Interceptor {
         }
         ResponseBody body = response.body();
         MediaType type = body.contentType();
-        String text = body.string();
+        byte[] bytes = body.bytes();
+        String text = new String(bytes, type != null ? type.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8);
         log(text);
         if (logger != null) {
             logger.logResponse(response.code(), request, text);
         }
-        return response.newBuilder().body(ResponseBody.create(type, text)).build();
+        return response.newBuilder().body(ResponseBody.create(type, bytes)).build();
     }
 }
