@@ -169,8 +169,8 @@ public class ClassScheduleSignHistoryFragment extends BaseFragment implements Hi
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The root view is cached across view recreation, so EventBus registration, binding and
-        // initView run only on the first inflation.
+        // The root view is cached across view recreation, so initView runs only on the first
+        // inflation; EventBus registration and binding are redone whenever the view is reused.
         if (rootView == null) {
             EventBus.getDefault().register(this);
             rootView = (ViewGroup) inflater.inflate(R.layout.fragment_class_schedule_sign_history, container, false);
@@ -182,6 +182,8 @@ public class ClassScheduleSignHistoryFragment extends BaseFragment implements Hi
             if (parent != null) {
                 parent.removeView(rootView);
             }
+            EventBus.getDefault().register(this);
+            unbinder = ButterKnife.bind(this, rootView);
         }
         return rootView;
     }
@@ -189,12 +191,9 @@ public class ClassScheduleSignHistoryFragment extends BaseFragment implements Hi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The unbinder nulls the bound fields, yet rootView and initView's listeners still hold
-        // the old views.
+        // Paired with the binding and registration in onCreateView, which are redone when the
+        // cached view is reused.
         unbinder.unbind();
-        // Registration happens only when the view is first inflated, but unregistration runs on
-        // every onDestroyView, so the register/unregister calls are not paired when the cached
-        // view is reused.
         EventBus.getDefault().unregister(this);
     }
 
