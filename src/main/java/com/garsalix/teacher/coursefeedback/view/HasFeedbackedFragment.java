@@ -247,7 +247,9 @@ public class HasFeedbackedFragment extends BaseFragment implements OnRefreshList
         unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroy, so events still arrive between
         // onDestroyView and onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
