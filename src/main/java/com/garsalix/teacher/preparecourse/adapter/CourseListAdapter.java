@@ -340,7 +340,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Co
       if (UploadManager.getInstance().hasActiveUploads()) {
         ToastManager.getInstance().showLongToast(TeacherApplication.getAppContext(), "有其他视频正在上传");
       } else {
-        if (listener != null) {
+        if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
           listener.onUploadClick(courses.get(getAdapterPosition()));
         }
       }

@@ -118,8 +118,10 @@ public class PrepareCourseAdapter extends
               ViewUtility.skipToCourseListActivity(v.getContext(), schoolId, courseId, authorityType);
               break;
             case R.id.tv_lessonFrequency:
-              // This does not check getAdapterPosition(); a tap while the holder is detached gives
-              // -1 and get() throws.
+              // A tap while the holder is detached (NO_POSITION) is ignored.
+              if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                break;
+              }
               ValueBean valueBean = items.get(getAdapterPosition());
               // Upload status 0 means the lesson cannot be chosen; the server's reason is shown as
               // a toast instead.
