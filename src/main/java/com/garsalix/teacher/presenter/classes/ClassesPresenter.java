@@ -33,7 +33,11 @@ public class ClassesPresenter implements ClassesContract.Presenter {
         model.loadClasses(pageNum, PAGE_SIZE, teacherId, classStatus, new ResultCallback<ClassesBean>() {
             @Override
             public void onError(ClassesBean httpResult) {
-                // The error result is passed to the same view method used for failed successes.
+                // The error result is passed to the same view method used for failed successes,
+                // and the current page steps back to the last loaded one.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 view.showClassDetail(httpResult);
             }
 
@@ -41,6 +45,9 @@ public class ClassesPresenter implements ClassesContract.Presenter {
             public void onSuccess(ClassesBean httpResult) {
 
                 if (httpResult == null || !httpResult.isSuccess() || httpResult.value == null) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     view.showClassDetail(httpResult);
                     return;
                 }

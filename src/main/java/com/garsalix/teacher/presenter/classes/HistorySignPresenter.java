@@ -24,12 +24,13 @@ public class HistorySignPresenter implements HistorySignContract.Presenter {
 
     @Override
     public void loadHistory() {
-        // The increment happens before the request and is not undone on failure, so a failed page
-        // is skipped on the next call. A success overwrites pageNum with the server's value.
+        // The increment happens before the request and is undone on failure, so a failed page is
+        // asked for again on the next call. A success overwrites pageNum with the server's value.
         pageNum++;
         model.loadHistorySigns(pageNum, new ResultCallback<HistorySignListResult>() {
             @Override
             public void onError(HistorySignListResult httpResult) {
+                pageNum--;
                 // With no server message an empty string is passed, and the view decides what to
                 // show for it.
                 if (httpResult != null && !TextUtils.isEmpty(httpResult.message)) {
@@ -56,9 +57,11 @@ public class HistorySignPresenter implements HistorySignContract.Presenter {
                             view.showEmptyView();
                     }
                 } else if (httpResult != null && !TextUtils.isEmpty(httpResult.message)) {
+                    pageNum--;
                     if (view != null)
                         view.showToast2(httpResult.message);
                 } else {
+                    pageNum--;
                     if (view != null)
                         view.showToast2("");
                 }
