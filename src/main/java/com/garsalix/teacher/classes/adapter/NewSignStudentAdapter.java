@@ -50,8 +50,7 @@ public class NewSignStudentAdapter extends HeaderFooterAdapter<NewSignListStuden
                 holder1.tvStudentPhoneNumber.setText("手机号：" + bean.mobile);
             else
                 holder1.tvStudentPhoneNumber.setText("");
-            // Values other than 0, 1 and 2 fall through and leave the icon exactly as the previous
-            // bound row left it.
+            // Values other than 1 and 2 hide the icon, as 0 does.
             switch (bean.changeStatus) {
                 case 0:
                     holder1.imgStudentClassType.setVisibility(View.INVISIBLE);
@@ -63,6 +62,9 @@ public class NewSignStudentAdapter extends HeaderFooterAdapter<NewSignListStuden
                 case 2:
                     holder1.imgStudentClassType.setVisibility(View.VISIBLE);
                     holder1.imgStudentClassType.setImageDrawable(TeacherApplication.getAppContext().getResources().getDrawable(R.drawable.change));
+                    break;
+                default:
+                    holder1.imgStudentClassType.setVisibility(View.INVISIBLE);
                     break;
             }
             // In select mode the status label only displays; its click is removed and only the

@@ -37,12 +37,14 @@ public class RemindAdapter extends HeaderFooterAdapter<ListBean> {
 			ItemHolder.mClassDate.setText(Item.classTime);
 			ItemHolder.mTitle.setTvTitleTag(Item.subjectName);
 			ItemHolder.mTitle.setTvTitleText(Item.className);
-			// When courseStage is empty, tv_class_time is not set in this call.
+			// When courseStage is empty, tv_class_time is cleared.
 			if (!TextUtils.isEmpty(Item.courseStage)) {
 				// Only the part before the first "/" is shown, e.g. "3/20" displays as 第3次课.
 				String[] split = Item.courseStage.split("/");
 				String time = split[0];
 				ViewUtils.setText(ItemHolder.tv_class_time, String.format("第%s次课", time));
+			} else {
+				ViewUtils.setText(ItemHolder.tv_class_time, "");
 			}
 			// Location text is "campus-classroom". With only a classroom name it starts with "-",
 			// e.g. "-101".
