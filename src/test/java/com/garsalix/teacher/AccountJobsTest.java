@@ -302,10 +302,18 @@ public class AccountJobsTest {
     public void changeAvatarFromGallery() throws IOException {
         MainActivity main = mainWith(TestEnv.TEACHER);
         mine(main);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(main.findViewById(R.id.avatar));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_custom_selector_second));
-
+        // The album needs the storage permission first; the user allows it.
         ShadowActivity shadow = shadowOf(main);
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picked = image(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png"), Color.RED);

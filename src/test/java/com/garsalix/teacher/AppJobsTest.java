@@ -186,6 +186,21 @@ public class AppJobsTest {
     }
 
     @Test
+    public void installStartsOnceTheUserAllowsIt() {
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        MainActivity main = startMain();
+        tap(waitDialog("update dialog", R.id.tvBtnUpdate).findViewById(R.id.tvBtnUpdate));
+        waitUntil("install permission asked", () -> shadowOf(main).getLastRequestedPermission() != null
+                && Manifest.permission.REQUEST_INSTALL_PACKAGES.equals(shadowOf(main).getLastRequestedPermission().requestedPermissions[0]));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        skipPermissionRequests(main);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        main.finish();
+    }
+
+    @Test
     public void updateRulesForcedOptionalAndNone() {
         // type 2 with a newer miniVersion: the prompt cannot be closed
         TestEnv.server().setAppVersion("3.6.0", "3.6.0", 2);

@@ -369,9 +369,11 @@ public class PrepareAdminJobsTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         tap(row(rv, "三年级英语冬令营").findViewById(R.id.tv_checkbox_canel));
         Dialog reject = ShadowDialog.getLatestDialog();
-        TestEnv.type(reject.findViewById(R.id.et_note_desc_content), "超额过多");
+        TestEnv.type(reject.findViewById(R.id.et_note_desc_content), "超额过多&改期");
         tap(reject.findViewById(R.id.tv_checkbox_agree));
         await(rv, "rejected", () -> rv.getAdapter().getItemCount() == 1 && find(rv, "四年级语文冬令营") != null);
+        // the typed note reaches the server whole
+        assertTrue(TestEnv.server().rows("auditRecords").contains("\"auditingRemarks\":\"超额过多&改期\""));
     }
 
     // ---- J33 authority management ----
@@ -402,8 +404,13 @@ public class PrepareAdminJobsTest {
         assertFalse("nothing chosen, nothing to save", save.isEnabled());
         tap(find(row(tv, "刘洋"), "刘洋"));
         assertEquals("确定(1)", save.getText().toString());
+        // a teacher ticked before a search hides them is saved with the one ticked after it
+        TestEnv.type(pick.findViewById(R.id.etSearch), "李强");
+        await(tv, "filtered", () -> row(tv, "刘洋") == null && row(tv, "李强") != null);
+        tap(find(row(tv, "李强"), "李强"));
         tap(save);
-        await(rv, "added", () -> row(rv, "四年级语文秋季") != null && find(row(rv, "四年级语文秋季"), "刘洋") != null);
+        await(rv, "added", () -> row(rv, "四年级语文秋季") != null && find(row(rv, "四年级语文秋季"), "刘洋") != null
+                && find(row(rv, "四年级语文秋季"), "李强") != null);
     }
 
     private static View addOf(View courseRow) {

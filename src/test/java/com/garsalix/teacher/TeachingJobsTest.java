@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
@@ -52,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +65,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -202,8 +205,21 @@ public class TeachingJobsTest {
         shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
         waitUntil("picture uploaded", () -> photos.getChildCount() == 2);
 
-        // a voice clip: record three seconds (the recorder starts on a worker), then save it
+        // the microphone is refused once: the button goes back to its idle word
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         TextView voice = edit.findViewById(R.id.tv_voice);
+        tap(voice);
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        while (shadowOf(edit).getNextStartedActivity() != null) {
+            // drop the permission request
+        }
+        assertEquals("语音反馈", voice.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        // a voice clip: record three seconds (the recorder starts on a worker), then save it
         tap(voice);
         pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -289,6 +305,8 @@ public class TeachingJobsTest {
         MyStudentsActivity mine = next(main, MyStudentsActivity.class);
         View page = mine.getWindow().getDecorView();
         waitFor(page, "杨浩");
+        // 杨浩 was locked out of his class by a refund: his row carries the change tag
+        assertEquals(View.VISIBLE, row(page, "杨浩").findViewById(R.id.iv_student_change_tag).getVisibility());
         assertEquals("6", ((TextView) mine.findViewById(R.id.studentsCount)).getText().toString());
         assertEquals("3", ((TextView) mine.findViewById(R.id.history_students_count)).getText().toString());
 
