@@ -50,14 +50,14 @@ public class HttpManager {
         return httpParams;
     }
 
-    public void init(Application application, Map<String, String> commHeaders, boolean isReleaseEnv) {
+    public void init(Application application, Map<String, String> commHeaders, boolean isDebug) {
         g.i.a.m.a httpParams = buildParams(commHeaders);
         //公共参数
         g.i.a.m.c_2 commParams = new g.i.a.m.c_2();
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
-        if (isReleaseEnv) {
+        if (isDebug) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor("OkGo");
             httpLoggingInterceptor.setPrintLevel(HttpLoggingInterceptor.PrintLevel.BODY);
             httpLoggingInterceptor.setColorLevel(Level.INFO);
