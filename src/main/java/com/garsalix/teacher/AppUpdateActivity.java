@@ -69,7 +69,7 @@ public class AppUpdateActivity extends BaseActivity implements AppUpdateView {
 
 
     @Override
-    public void showForceUpdate(final AppUpdateResult.AppUpdateBean bean) {
+    public void showOptionalUpdate(final AppUpdateResult.AppUpdateBean bean) {
         if (updateDialog == null) {
             updateDialog = CustomDialogs.showAppUpdateDialog(AppUpdateActivity.this,height, bean.updateReason, true, new CustomDialog.CustomDialogListener() {
                 @Override
@@ -86,7 +86,7 @@ public class AppUpdateActivity extends BaseActivity implements AppUpdateView {
     }
 
     @Override
-    public void showOptionalUpdate(final AppUpdateResult.AppUpdateBean bean) {
+    public void showForceUpdate(final AppUpdateResult.AppUpdateBean bean) {
         if (updateDialog == null) {
             updateDialog = CustomDialogs.showAppUpdateDialog(AppUpdateActivity.this, height, bean.updateReason, false, new CustomDialog.CustomDialogListener() {
                 @Override

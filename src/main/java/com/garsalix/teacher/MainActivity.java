@@ -143,13 +143,13 @@ public class MainActivity extends BaseActivity implements TabBar.TabSelectedList
 
     @Override
     public void showForceUpdate(AppUpdateResult.AppUpdateBean bean) {
-        baseShowNoticeUpdate(MainActivity.this, bean);
+        baseShowForceUpdate(MainActivity.this, bean);
     }
 
 
     @Override
     public void showOptionalUpdate(AppUpdateResult.AppUpdateBean bean) {
-        baseShowForceUpdate(MainActivity.this,bean);
+        baseShowNoticeUpdate(MainActivity.this,bean);
     }
 
     @Override

@@ -63,16 +63,16 @@ public class AppUpdatePresenter implements AppUpdateContract.AppUpdatePresenter 
                 // Failed or empty responses are ignored silently.
                 if (result != null && result.code == 0 && result.value != null) {
                     String localVersion = AppUtils.getVersionName(TeacherApplication.getAppContext());
-                    // updateType 1 gives an optional prompt when the remote version is newer. For
-                    // type 2 the miniVersion check comes first: if miniVersion is also newer than
-                    // the local one the prompt is optional, and only when it is not does a newer
-                    // versionCode force the update.
+                    // updateType 1 forces the update when the remote version is newer. For type 2
+                    // the miniVersion check comes first: if miniVersion is also newer than the
+                    // local one the update is forced, and only when it is not does a newer
+                    // versionCode give an optional prompt.
                     if (isVersionNewer(result.value.versionCode, localVersion) && result.value.updateType == 1) {
-                        view.showOptionalUpdate(result.value);
-                    } else if (result.value.updateType == 2 && isVersionNewer(result.value.miniVersion, localVersion)) {
-                        view.showOptionalUpdate(result.value);
-                    } else if (isVersionNewer(result.value.versionCode, localVersion) && result.value.updateType == 2) {
                         view.showForceUpdate(result.value);
+                    } else if (result.value.updateType == 2 && isVersionNewer(result.value.miniVersion, localVersion)) {
+                        view.showForceUpdate(result.value);
+                    } else if (isVersionNewer(result.value.versionCode, localVersion) && result.value.updateType == 2) {
+                        view.showOptionalUpdate(result.value);
                     }
                 }
             }
