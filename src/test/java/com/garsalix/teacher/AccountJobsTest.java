@@ -64,7 +64,7 @@ import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 
-/** J3..J8: password and SMS login, password retrieval and change, logout, profile, avatar. */
+/** Password and SMS login, password retrieval and change, logout, profile, avatar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class AccountJobsTest {

@@ -74,7 +74,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** App jobs: J9 update, J10 cache, J11 about, J12 feedback, J13 QR login, J44 pick/preview images, J45 debug tools. */
+/** App jobs: update, cache, about, feedback, QR login, pick/preview images, debug tools. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class AppJobsTest {
@@ -160,7 +160,7 @@ public class AppJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    // ---- J9 app update ----
+    // ---- app update ----
 
     @Test
     public void updateDialogDownloadsTheServersApkAndStartsTheInstaller() throws IOException {
@@ -259,7 +259,7 @@ public class AppJobsTest {
         }
     }
 
-    // ---- J10 cache, J11 about ----
+    // ---- cache, about ----
 
     @Test
     public void cacheSizeIsShownAndClearedAndAboutShowsTheApp() throws IOException {
@@ -285,7 +285,7 @@ public class AppJobsTest {
         assertTrue(shown.toString(), shown.contains("版本 3.5.0"));
     }
 
-    // ---- J12 feedback with J44 pick and preview ----
+    // ---- feedback with pick and preview ----
 
     /** The device gallery: images in a Camera folder, a Screenshots folder and another folder. */
     public static class Gallery extends ContentProvider {
@@ -466,7 +466,7 @@ public class AppJobsTest {
         assertTrue(toast(), toast().contains("最多选择6张图片"));
     }
 
-    // ---- J13 QR-code login ----
+    // ---- QR-code login ----
 
     private static void scan(ScanQRCodeActivity scanner, String text) {
         try {
@@ -525,7 +525,7 @@ public class AppJobsTest {
         assertFalse(confirm.isFinishing());
     }
 
-    // ---- J45 debug tools ----
+    // ---- debug tools ----
 
     @Test
     public void debugScreenSwitchesTheEnvironmentAndRestarts() {

@@ -71,7 +71,7 @@ import java.util.Set;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J14 home dashboard, J15 panel entries, J16 timetable, J17 classes and class detail, J18 lesson video clips. */
+/** Home dashboard, panel entries, timetable, classes and class detail, lesson video clips. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class HomeClassJobsTest {

@@ -55,7 +55,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
-/** J34–J43: the master (63) and boss (85) screens, their H5 pages, share and the web bridge. */
+/** The master (63) and boss (85) screens, their H5 pages, share and the web bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MasterBossJobsTest {

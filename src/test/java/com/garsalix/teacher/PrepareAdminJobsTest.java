@@ -51,7 +51,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J26–J33: prepare-course videos and audit, training videos, special topics, school card, refund, class and authority audits. */
+/** Prepare-course videos and audit, training videos, special topics, school card, refund, class and authority audits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PrepareAdminJobsTest {
@@ -70,7 +70,7 @@ public class PrepareAdminJobsTest {
         TestEnv.settle();
     }
 
-    // ---- J28 training videos ----
+    // ---- training videos ----
 
     @Test
     public void trainingVideosPageAndPlay() {
@@ -89,7 +89,7 @@ public class PrepareAdminJobsTest {
         await(playRoot, "playing", () -> contains(playRoot, "新教师入职培训（一）"));
     }
 
-    // ---- J29 special topics ----
+    // ---- special topics ----
 
     @Test
     public void specialTopicsPlayAndDelete() throws InterruptedException {
@@ -115,7 +115,7 @@ public class PrepareAdminJobsTest {
         assertNotNull(find(rv, "数位的秘密"));
     }
 
-    // ---- J30 school information card ----
+    // ---- school information card ----
 
     @Test
     public void schoolInformationShowsTheSchoolsRates() {
@@ -125,7 +125,7 @@ public class PrepareAdminJobsTest {
     }
 
 
-    // ---- J26 prepare-course videos ----
+    // ---- prepare-course videos ----
 
     @Test
     public void prepareCourseWatchMasterAndUploadPractice() throws Exception {
@@ -223,7 +223,7 @@ public class PrepareAdminJobsTest {
         }
     }
 
-    // ---- J27 prepare-course audit ----
+    // ---- prepare-course audit ----
 
     @Test
     public void prepareCourseAuditPassRejectAndMore() {
@@ -293,7 +293,7 @@ public class PrepareAdminJobsTest {
         return group == null ? null : group.findViewById(R.id.tv_more);
     }
 
-    // ---- J31 refund audit ----
+    // ---- refund audit ----
 
     @Test
     public void refundAuditFirstSecondRejectAndBatch() {
@@ -341,7 +341,7 @@ public class PrepareAdminJobsTest {
         return pageOf(audit, index).findViewById(R.id.recyclerView);
     }
 
-    // ---- J32 class (opening) approvals ----
+    // ---- class (opening) approvals ----
 
     @Test
     public void classApprovalAgreeRejectAndRecords() {
@@ -376,7 +376,7 @@ public class PrepareAdminJobsTest {
         assertTrue(TestEnv.server().rows("auditRecords").contains("\"auditingRemarks\":\"超额过多&改期\""));
     }
 
-    // ---- J33 authority management ----
+    // ---- authority management ----
 
     @Test
     public void authorityRemoveAndAddTeacher() {

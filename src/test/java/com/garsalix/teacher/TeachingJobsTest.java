@@ -74,7 +74,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J19–J25: sign-in, class notifications, course feedback, salaries and students. */
+/** Sign-in, class notifications, course feedback, salaries and students. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so a screen holds what it would
