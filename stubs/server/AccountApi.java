@@ -16,7 +16,7 @@ import static server.Store.o;
 import static server.Store.pick;
 import static server.Store.str;
 
-/** E1–E12, E44–E46, E52, E86, E87 of notes/jobs.md §3.4. */
+/** Login, SMS code, password, teacher profile, upload, app version, home panel, feedback, STS token and QR login endpoints. */
 final class AccountApi {
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -46,7 +46,7 @@ final class AccountApi {
         return c == null ? "" : str(c, "cityName");
     }
 
-    /** TeacherInfo of E7. */
+    /** TeacherInfo of the teacher details endpoint (getTeacherDetailsById). */
     static JsonObject teacherInfo(Store s, JsonObject t) {
         JsonObject v = pick(t, "teacherId", "name", "nickName", "mobile", "headPic", "age", "sex", "email", "graduateFrom",
                 "introduction", "subjectId", "gradeId", "teacherStatus", "teacherScore", "nameInitials");
@@ -65,7 +65,6 @@ final class AccountApi {
     }
 
     static void register(ApiServer srv, Store s) {
-        // E1
         srv.openRoute("appTeacher/teacher/teacherLogin", r -> {
             String mobile = r.str("mobile");
             if (!validMobile(mobile)) {
@@ -80,7 +79,6 @@ final class AccountApi {
             }
             return ok("登录成功", login(s, t));
         });
-        // E2
         srv.openRoute("appTeacher/teacher/fastLogin", r -> {
             String mobile = r.str("mobile");
             JsonObject t = s.teacherByMobile(mobile);
@@ -94,7 +92,6 @@ final class AccountApi {
             ApiServer.removeSmsCode(mobile);
             return ok("登录成功", login(s, t));
         });
-        // E3
         srv.openRoute("appTeacher/teacher/getCheckCode", r -> {
             String mobile = r.str("mobile");
             if (!validMobile(mobile)) {
@@ -107,7 +104,6 @@ final class AccountApi {
             ApiServer.putSmsCode(mobile, code);
             return ok("验证码已发送", true);
         });
-        // E4
         srv.openRoute("appTeacher/teacher/verificationCode", r -> {
             String mobile = r.str("mobile");
             String code = ApiServer.lastSmsCode(mobile);
@@ -118,7 +114,7 @@ final class AccountApi {
             srv.verifiedMobiles.add(mobile);
             return true;
         });
-        // E5: allowed for the logged-in owner of the phone, or after E4 verified it.
+        // allowed for the logged-in owner of the phone, or after the code check (verificationCode) verified it.
         srv.openRoute("appTeacher/teacher/setPassword", r -> {
             String mobile = r.str("mobile");
             JsonObject t = s.teacherByMobile(mobile);
@@ -137,20 +133,16 @@ final class AccountApi {
             srv.verifiedMobiles.remove(mobile);
             return ok("密码设置成功", true);
         });
-        // E6
         srv.route("appTeacher/teacher/checkInitialPassword", r ->
                 str(r.teacher, "password").equals(str(r.teacher, "mobile").substring(5)) ? 1 : 0);
-        // E7
         srv.route("appTeacher/teacher/getTeacherDetailsById", r -> {
             JsonObject t = s.teacher(r.who(s));
             return t == null ? fail(1, "老师不存在") : teacherInfo(s, t);
         });
-        // E8
         srv.route("appTeacher/teacher/logout", r -> {
             s.tokens.remove(r.token);
             return ok("已退出登录", true);
         });
-        // E9
         srv.route("appTeacher/teacher/updateTeacherById", r -> {
             JsonObject t = s.teacher(r.lng("teacherId", r.teacherId()));
             if (t == null) {
@@ -168,7 +160,7 @@ final class AccountApi {
             }
             return ok("修改成功", true);
         });
-        // E10 (UPLOAD_HEAD_PIC_URL) and E45
+        // UPLOAD_HEAD_PIC_URL and UPLOAD_PIC_URL
         srv.route("appTeacher/teacher/uploadHeadPic", r -> {
             if (r.allFiles().isEmpty()) {
                 return fail(1, "请选择图片");
@@ -186,23 +178,19 @@ final class AccountApi {
             }
             return ok("上传成功", out);
         });
-        // E11
         srv.openRoute("appCommonBase/version/teacher/getVersion", r -> {
             JsonObject v = pick(s.obj("version"), "versionCode", "miniVersion", "updateType", "updateReason", "updateLog", "pubTime");
             v.addProperty("path", s.baseUrl + "files/" + str(s.obj("version"), "apkKey"));
             return v;
         });
-        // E12
         srv.route("appTeacher/teacher/listNavByCityV2", r -> {
             long city = r.lng("cityId", lng(r.teacher, "cityId"));
             return Store.array(s.rows("panel", p -> lng(p, "cityId") == city));
         });
-        // E44
         srv.route("appUser/feedback/listFeedbackType", r -> {
             long res = r.lng("feedbackResource", 0);
             return Store.array(s.rows("feedbackTypes", t -> lng(t, "feedbackResource") == res));
         });
-        // E46
         srv.route("appUser/feedback/saveFeedback", r -> {
             if (r.str("content").isEmpty()) {
                 return fail(1, "请输入反馈内容");
@@ -213,7 +201,7 @@ final class AccountApi {
             s.arr("appFeedback").add(row);
             return ok("感谢您的反馈", true);
         });
-        // E52 (read with plain Gson into TokenParams; the endpoint and bucket are for the OSS/VOD stand-ins)
+        // read with plain Gson into TokenParams; the endpoint and bucket are for the OSS/VOD stand-ins
         srv.route("appCommonBase/common/getTeacherSTSToken", r -> {
             JsonObject v = pick(s.obj("sts"), "accessKeyId", "accessKeySecret", "securityToken");
             v.addProperty("securityToken", str(v, "securityToken") + "-" + r.teacherId());
@@ -222,7 +210,6 @@ final class AccountApi {
             v.addProperty("bucket", "peiyou");
             return v;
         });
-        // E86
         srv.route("appTeacher/qrcode/checkQrCode", r -> {
             JsonObject q = qr(s, r.str("qrCode"));
             if (q == null) {
@@ -235,7 +222,6 @@ final class AccountApi {
             q.addProperty("teacherId", r.teacherId());
             return str(q, "qrCode");
         });
-        // E87
         srv.route("appTeacher/qrcode/qrLogin", r -> {
             JsonObject q = qr(s, r.str("qrCode"));
             if (q == null) {

@@ -110,7 +110,7 @@ public final class ApiServer {
         pool.shutdownNow();
     }
 
-    /** The last SMS code E3 issued for the phone, or null. */
+    /** The last SMS code the check-code endpoint (getCheckCode) issued for the phone, or null. */
     public static String lastSmsCode(String phone) {
         return SMS_CODES.get(phone);
     }
@@ -155,7 +155,7 @@ public final class ApiServer {
         }
     }
 
-    /** Sets what E11 offers, e.g. ("3.5.0", 1) for "no newer version" or ("3.6.0", 2) with a newer miniVersion for a forced update. */
+    /** Sets what the version endpoint offers, e.g. ("3.5.0", 1) for "no newer version" or ("3.6.0", 2) with a newer miniVersion for a forced update. */
     public void setAppVersion(String versionCode, String miniVersion, int updateType) {
         synchronized (store) {
             JsonObject v = store.obj("version");

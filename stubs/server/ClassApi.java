@@ -23,7 +23,7 @@ import static server.Store.page;
 import static server.Store.pick;
 import static server.Store.str;
 
-/** E13–E43, E80, E81 of notes/jobs.md §3.4. */
+/** Sign-in, class, lesson, notice, student, comment, feedback and teacher class info endpoints. */
 final class ClassApi {
     static final String[] NOTICE_COUNTS = {"courseChangeNum", "classChangeNum", "classExitNum", "classWaitExitNum"};
 
@@ -188,7 +188,6 @@ final class ClassApi {
     }
 
     static void register(ApiServer srv, Store s) {
-        // E13
         srv.route("commonSign/sign/dataStatistics", r -> {
             long tid = r.who(s);
             int notSigned = 0;
@@ -209,12 +208,10 @@ final class ClassApi {
                     "waitRefundClassNum", waiting.size(),
                     "alreadyFinishClassNum", hours(s, doneInMonth(s, tid, 0, s.today.getYear(), s.today.getMonthValue())));
         });
-        // E14
         srv.route("appTeacher/teacher/effectiveClassHours", r -> {
             List<JsonObject> done = doneInMonth(s, r.who(s), 0, r.num("year", s.today.getYear()), r.num("month", s.today.getMonthValue()));
             return o("totalCourseHour", Store.num(hours(s, done)), "totalCourseCount", done.size());
         });
-        // E15
         srv.route("appEducational/classCourse/getClassCourse", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject l : s.teacherLessons(r.who(s))) {
@@ -224,7 +221,6 @@ final class ClassApi {
             }
             return page(rows, r.lng("pageNo", r.lng("pageNum", 1)), r.lng("pageSize", 20));
         });
-        // E16
         srv.route("appEducational/classCourse/listClassDate", r -> {
             Set<String> days = new LinkedHashSet<>();
             for (JsonObject l : s.teacherLessons(r.who(s))) {
@@ -236,7 +232,6 @@ final class ClassApi {
             }
             return out;
         });
-        // E17
         srv.route("appEducational/classCourse/getMyCourseList", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject l : s.teacherLessons(r.who(s))) {
@@ -246,7 +241,6 @@ final class ClassApi {
             }
             return out;
         });
-        // E18
         srv.route("appEducational/classBase/listClassBasefindPage", r -> {
             long status = r.lng("classStatus", 0);
             List<JsonObject> rows = new ArrayList<>();
@@ -257,7 +251,6 @@ final class ClassApi {
             }
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E19
         srv.route("appEducational/classBase/getClassBaseById", r -> {
             JsonObject c = s.clazz(r.lng("classId"));
             if (c == null) {
@@ -272,7 +265,6 @@ final class ClassApi {
             v.addProperty("teacherName", str(s.teacher(lng(c, "teacherId")), "name"));
             return v;
         });
-        // E20
         srv.route("appEducational/classBase/listClassStudentfindPage", r -> {
             JsonObject c = s.clazz(r.lng("classId"));
             if (c == null) {
@@ -287,7 +279,6 @@ final class ClassApi {
             }
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E21
         srv.route("appEducational/classBase/listClassCourse", r -> {
             JsonObject c = s.clazz(r.lng("classId"));
             if (c == null) {
@@ -306,7 +297,7 @@ final class ClassApi {
             }
             return out;
         });
-        // E22: the teacher's lesson of today (first by start time)
+        // the teacher's lesson of today (first by start time)
         srv.route("commonSign/sign/getNewestSign", r -> {
             for (JsonObject l : s.teacherLessons(r.who(s))) {
                 if (s.date(l).equals(s.today)) {
@@ -315,7 +306,6 @@ final class ClassApi {
             }
             return o("signResponse", null, "newestClassSignResponseList", new JsonArray());
         });
-        // E23
         srv.route("commonSign/sign/getHistorySignDetail", r -> {
             JsonObject l = s.lesson(r.lng("courseId"));
             if (l == null || (r.has("classId") && lng(l, "classId") != r.lng("classId"))) {
@@ -323,7 +313,6 @@ final class ClassApi {
             }
             return signList(s, l);
         });
-        // E24
         srv.route("commonSign/sign/getNotSign", r -> {
             List<JsonObject> rows = new ArrayList<>();
             List<JsonObject> ls = s.teacherLessons(r.teacherId());
@@ -337,7 +326,6 @@ final class ClassApi {
             }
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 15));
         });
-        // E25
         srv.route("commonSign/sign/getHistorySign", r -> {
             List<JsonObject> rows = new ArrayList<>();
             List<JsonObject> ls = s.teacherLessons(r.teacherId());
@@ -352,7 +340,7 @@ final class ClassApi {
             }
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E26: JSON {classId, courseId, signList:[{studentId, signStatus}]}
+        // JSON {classId, courseId, signList:[{studentId, signStatus}]}
         srv.route("commonSign/sign/updateSign", r -> {
             JsonObject l = s.lesson(r.lng("courseId"));
             if (l == null) {
@@ -389,7 +377,6 @@ final class ClassApi {
             }
             return ok("操作成功", true);
         });
-        // E27
         srv.route("commonSign/sign/updateStudentsSignRemarks", r -> {
             JsonObject l = s.lesson(r.lng("courseId"));
             if (l == null || !s.ids(s.clazz(lng(l, "classId")), "students").contains(r.lng("studentId"))) {
@@ -398,10 +385,8 @@ final class ClassApi {
             setSign(s, lng(l, "classCourseId"), r.lng("studentId")).addProperty("remarksContent", r.str("content"));
             return ok("备注已保存", true);
         });
-        // E28, E31
         srv.route("appEducational/classCourse/getNotificationBalloons", r -> balloons(s, r.teacherId()));
         srv.route("appEducational/classCourse/getActiveTab", r -> lng(balloons(s, r.teacherId()), "activeTab"));
-        // E29
         srv.route("appEducational/classCourse/updateNoticeReadStatus", r -> {
             long type = r.lng("noticeType");
             for (JsonObject n : s.rows("notices", n -> lng(n, "teacherId") == r.teacherId() && lng(n, "noticeType") == type)) {
@@ -409,7 +394,6 @@ final class ClassApi {
             }
             return true;
         });
-        // E30
         srv.route("appEducational/classCourse/getCourseNotice", r -> {
             long tid = r.who(s);
             long type = r.lng("noticeType");
@@ -417,13 +401,12 @@ final class ClassApi {
             rows.sort(Comparator.comparing((JsonObject n) -> str(n, "createTime")).reversed());
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E32
         srv.route("appEducational/students/getStudentNumber", r -> {
             List<JsonObject> now = students(s, s.rows("classes", c -> lng(c, "teacherId") == r.who(s) && lng(c, "classStatus") != 3));
             List<JsonObject> past = students(s, s.rows("classes", c -> lng(c, "teacherId") == r.who(s) && lng(c, "classStatus") == 3));
             return o("nowStudents", now.size(), "historyStudents", past.size());
         });
-        // E33: type 1 = studying (classes not finished), 2 = history (finished classes)
+        // type 1 = studying (classes not finished), 2 = history (finished classes)
         srv.route("appEducational/students/listClassStudentfindPage", r -> {
             boolean history = r.lng("type", 1) == 2;
             List<JsonObject> rows = new ArrayList<>();
@@ -439,7 +422,6 @@ final class ClassApi {
             }
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E34
         srv.route("appEducational/students/getStudentById", r -> {
             JsonObject st = s.student(r.lng("studentId"));
             JsonObject c = s.clazz(r.lng("classId"));
@@ -477,7 +459,6 @@ final class ClassApi {
             v.add("historyClassBase", hist);
             return v;
         });
-        // E35
         srv.route("appEducational/students/listStudentClassCoursefindPage", r -> {
             long status = r.lng("classStatus", 0);
             List<JsonObject> rows = new ArrayList<>();
@@ -488,7 +469,7 @@ final class ClassApi {
             }
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E36: commentCriterion as StudentAppraiseActivity's tabs: 1 excellent (score 5), 2 good (4), 3 average (3),
+        // commentCriterion as StudentAppraiseActivity's tabs: 1 excellent (score 5), 2 good (4), 3 average (3),
         // 4 poor (<= 2), otherwise all
         srv.route("appUser/studentComment/listStudentComment", r -> {
             long k = r.lng("commentCriterion", 0);
@@ -497,7 +478,7 @@ final class ClassApi {
             rows.sort(Comparator.comparing((JsonObject c) -> str(c, "createTime")).reversed());
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E37: lessons that have taken place with students still lacking feedback, grouped by day
+        // lessons that have taken place with students still lacking feedback, grouped by day
         srv.route("appUser/studentFeedback/listNotFeedback", r -> {
             Map<String, JsonArray> byDay = new LinkedHashMap<>();
             List<JsonObject> ls = s.teacherLessons(r.who(s));
@@ -523,7 +504,7 @@ final class ClassApi {
             }
             return page(groups, r.lng("pageNum", 1), r.lng("pageSize", 15));
         });
-        // E38 (HAS_FEEDBACK_LIST_URL): startTime/endTime yyyy-MM-dd, studentIds "1,2"
+        // FINISH_FEEDBACK_PAGE_URL: startTime/endTime yyyy-MM-dd, studentIds "1,2"
         srv.route("appUser/studentFeedback/listFinishFeedbackPage", r -> {
             List<Long> ids = r.idList("studentIds");
             String from = r.str("startTime");
@@ -544,7 +525,6 @@ final class ClassApi {
             rows.sort(Comparator.comparing((JsonObject f) -> str(f, "feedbackTime")).reversed());
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E39
         srv.route("appUser/studentFeedback/listStudent", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject st : students(s, s.classesOf(r.who(s)))) {
@@ -552,7 +532,6 @@ final class ClassApi {
             }
             return out;
         });
-        // E40
         srv.route("appUser/studentFeedback/listStudentFeedback", r -> {
             JsonObject l = s.lesson(r.lng("courseId"));
             if (l == null) {
@@ -571,7 +550,7 @@ final class ClassApi {
                     "classStartDate", str(l, "classStartTime"), "classEndDate", str(l, "classEndTime"), "className", str(c, "className"),
                     "courseName", str(l, "courseName"), "subjectName", str(c, "subjectName"), "studentFeedbackList", list);
         });
-        // E41: the latest earlier feedback of this class (of the student when studentId is given)
+        // the latest earlier feedback of this class (of the student when studentId is given)
         srv.route("appUser/studentFeedback/getPrevStudentFeedback", r -> {
             JsonObject cur = s.lesson(r.lng("courseId"));
             JsonObject best = null;
@@ -597,7 +576,6 @@ final class ClassApi {
             v.addProperty("classCourseName", str(s.lesson(lng(best, "classCourseId")), "courseName"));
             return v;
         });
-        // E42
         srv.route("appUser/studentFeedback/saveStudentFeedback", r -> {
             JsonObject l = s.lesson(r.lng("courseId"));
             long sid = r.lng("studentId");
@@ -628,7 +606,6 @@ final class ClassApi {
             }
             return ok("保存成功", o("shareMessage", shareMessage(s, f), "nextMessage", next));
         });
-        // E43
         srv.route("appUser/studentFeedback/getFeedbackStatistics", r -> {
             long school = r.lng("schoolId", lng(r.teacher, "schoolId"));
             String from = r.str("dateStartTime");
@@ -668,7 +645,6 @@ final class ClassApi {
             v.addProperty("personTimeResponseRate", Store.percent(allFb, allSeats));
             return v;
         });
-        // E80
         srv.route("appTeacher/teacher/teacherClassInfoList", r -> {
             long tid = r.who(s);
             JsonArray face = new JsonArray();
@@ -686,7 +662,6 @@ final class ClassApi {
             }
             return o("faceClassInfolist", face, "onLineClassInfolist", online);
         });
-        // E81
         srv.route("appTeacher/teacher/teacherClassInfoDetail", r -> {
             JsonObject c = s.clazz(r.lng("classId"));
             if (c == null) {

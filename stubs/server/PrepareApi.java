@@ -19,7 +19,7 @@ import static server.Store.page;
 import static server.Store.pick;
 import static server.Store.str;
 
-/** E47–E66 of notes/jobs.md §3.4. Stored verifyStatus follows VerifyStatus: 0 passed, 1 pending, 2 not passed. */
+/** Lesson preparation video, video verification and training topic endpoints. Stored verifyStatus follows VerifyStatus: 0 passed, 1 pending, 2 not passed. */
 final class PrepareApi {
     private PrepareApi() {
     }
@@ -43,7 +43,7 @@ final class PrepareApi {
         return lesson >= 1 && lesson <= names.size() ? names.get((int) lesson - 1).getAsString() : "第" + lesson + "讲";
     }
 
-    /** One lesson row of E48 / E49 (CourseBean.ListBean, LessonVideoListBean). */
+    /** One lesson row of the lesson and course video lists (CourseBean.ListBean, LessonVideoListBean). */
     static JsonObject lessonRow(Store s, JsonObject course, long lesson, long teacherId, long prepareTeacherId) {
         JsonObject v = pick(course, "courseId", "courseName", "schoolId", "materStatus");
         v.addProperty("authorityType", authority(s, course, s.teacher(teacherId)));
@@ -92,7 +92,7 @@ final class PrepareApi {
         return s.find("prepareCourses", "courseId", id);
     }
 
-    /** Tab of E55 (1 pending, 2 passed, 3 not passed) to the stored verifyStatus. */
+    /** Tab of the verify video list by status (1 pending, 2 passed, 3 not passed) to the stored verifyStatus. */
     static long tabStatus(long tab) {
         return tab == 2 ? 0 : tab == 3 ? 2 : 1;
     }
@@ -185,7 +185,6 @@ final class PrepareApi {
     }
 
     static void register(ApiServer srv, Store s) {
-        // E47
         srv.route("appTeacher/prepare/listPrepareCourseVideo", r -> {
             long school = r.lng("schoolId", lng(r.teacher, "schoolId"));
             JsonArray out = new JsonArray();
@@ -214,7 +213,7 @@ final class PrepareApi {
             }
             return out;
         });
-        // E48 (COURSE_LIST_URL)
+        // LESSON_VIDEO_URL
         srv.route("teacher/prepare/listLessonVideo", r -> {
             JsonObject c = course(s, r.lng("courseId"));
             if (c == null) {
@@ -229,7 +228,6 @@ final class PrepareApi {
             v.addProperty("subjectName", str(c, "subjectName"));
             return v;
         });
-        // E49
         srv.route("appTeacher/prepare/listCourseVideo", r -> {
             JsonObject c = course(s, r.lng("courseId"));
             if (c == null) {
@@ -246,7 +244,6 @@ final class PrepareApi {
             v.add("lessonVideoList", list);
             return v;
         });
-        // E50
         srv.route("appTeacher/prepare/getVideoById", r -> {
             JsonObject v = s.find("prepareVideos", "prepareVideoId", r.lng("prepareVideoId"));
             if (v == null || bool(v, "deleted")) {
@@ -284,7 +281,6 @@ final class PrepareApi {
             out.add("verifierList", verifiers);
             return out;
         });
-        // E51
         srv.route("appTeacher/prepare/saveVideoProgress", r -> {
             JsonObject v = s.find("prepareVideos", "prepareVideoId", r.lng("videoId"));
             if (v == null) {
@@ -294,7 +290,6 @@ final class PrepareApi {
             return o("videoId", lng(v, "prepareVideoId"), "courseId", r.lng("courseId", lng(v, "courseId")), "lessonId", r.lng("lessonId", lng(v, "lesson")),
                     "videoProgress", r.str("videoProgress"), "verifyStatus", lng(v, "verifyStatus"), "videoStatus", bool(v, "deleted") ? 1 : 0);
         });
-        // E53
         srv.route("appTeacher/prepare/uploadCoverPic", r -> {
             if (r.allFiles().isEmpty()) {
                 return fail(1, "请选择封面");
@@ -302,7 +297,7 @@ final class PrepareApi {
             Req.Part p = r.allFiles().get(0);
             return ok("上传成功", srv.saveFile("cover", r.has("targetFile") ? r.str("targetFile") : p.filename, p.data));
         });
-        // E54: a master-role teacher's upload is the lesson's master video, anyone else's a practice video to verify
+        // a master-role teacher's upload is the lesson's master video, anyone else's a practice video to verify
         srv.route("appTeacher/prepare/savePrepareCourseVideo", r -> {
             JsonObject c = course(s, r.lng("courseId"));
             if (c == null) {
@@ -326,7 +321,6 @@ final class PrepareApi {
                     "verifyStatus", master ? 0 : 1, "verifyReason", "", "verifierId", 0, "verifyTime", "", "createTime", s.now(), "deleted", false));
             return ok("保存成功", id);
         });
-        // E55
         srv.route("appTeacher/verify/listVerifyVideoByStatus", r -> {
             long school = lng(r.teacher, "schoolId");
             JsonArray out = new JsonArray();
@@ -346,7 +340,6 @@ final class PrepareApi {
             }
             return out;
         });
-        // E56
         srv.route("appTeacher/verify/listVerifyVideoMore", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject v : verifyVideos(s, r.lng("schoolId", lng(r.teacher, "schoolId")), tabStatus(r.lng("status", 1)), r.lng("gradeId"))) {
@@ -354,7 +347,6 @@ final class PrepareApi {
             }
             return out;
         });
-        // E57
         srv.route("appTeacher/verify/listVerifyNotUpload", r -> {
             long school = lng(r.teacher, "schoolId");
             JsonArray out = new JsonArray();
@@ -369,15 +361,13 @@ final class PrepareApi {
             }
             return out;
         });
-        // E58
         srv.route("appTeacher/verify/listVerifyNotUploadMore", r -> {
             long school = r.lng("schoolId", lng(r.teacher, "schoolId"));
             JsonObject g = grades(s, school).get(r.lng("gradeId"));
             return g == null ? new JsonArray() : Store.array(notUploaded(s, school, g));
         });
-        // E59
         srv.route("appTeacher/verify/listReasonType", r -> s.arr("reasonTypes"));
-        // E60: the request's verifyStatus 1 = pass, 0 (or 2) = not passed with a reason
+        // the request's verifyStatus 1 = pass, 0 (or 2) = not passed with a reason
         srv.route("appTeacher/verify/saveVerifyInfo", r -> {
             JsonObject v = s.find("prepareVideos", "prepareVideoId", r.lng("videoId"));
             if (v == null || bool(v, "deleted")) {
@@ -393,7 +383,6 @@ final class PrepareApi {
             v.addProperty("verifyTime", s.now());
             return ok("审核完成", true);
         });
-        // E61
         srv.route("appTeacher/training/listSpecialTopic", r -> {
             long tid = r.who(s);
             List<JsonObject> rows = new ArrayList<>();
@@ -411,7 +400,7 @@ final class PrepareApi {
             rows.sort(Comparator.comparing((JsonObject t) -> str(t, "createTime")).reversed());
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E62 (the app reads the body as a plain string)
+        // the app reads the body as a plain string
         srv.route("appTeacher/training/deleteSpecialTopic", r -> {
             List<Long> ids = r.idList("specialTopicIds");
             int n = 0;
@@ -423,7 +412,6 @@ final class PrepareApi {
             }
             return n == 0 ? fail(1, "专题不存在") : ok("删除成功", n);
         });
-        // E63
         srv.route("appTeacher/training/saveSpecialTopic", r -> {
             if (!r.has("videoUrl")) {
                 return fail(1, "视频地址为空");
@@ -438,7 +426,7 @@ final class PrepareApi {
             s.arr("specialTopics").add(t);
             return ok("保存成功", topicBean(t));
         });
-        // E64 (JSON) and E65 (query) share the path
+        // the JSON and the query forms share the path
         srv.route("appTeacher/training/updateSpecialTopic", r -> {
             JsonObject t = s.find("specialTopics", "specialTopicId", r.lng("specialTopicId"));
             if (t == null || lng(t, "teacherId") != r.teacherId()) {
@@ -452,7 +440,6 @@ final class PrepareApi {
             t.addProperty("updateTime", s.now());
             return ok("修改成功", topicBean(t));
         });
-        // E66
         srv.route("appTeacher/training/listTrainingVideo", r -> {
             long school = lng(s.teacher(r.who(s)), "schoolId");
             List<JsonObject> rows = new ArrayList<>();

@@ -23,7 +23,8 @@ import static server.Store.pick;
 import static server.Store.str;
 
 /**
- * E67–E79, E82–E85, E88–E91 of notes/jobs.md §3.4. Refund reviewStatus: 1 waiting for the first
+ * Teacher role, class audit, refund check, today's developments and quality inspection endpoints.
+ * Refund reviewStatus: 1 waiting for the first
  * check, 2 waiting for the re-check, 3 agreed, 4 rejected, 5 cancelled. Class audit status: 1
  * waiting, 4 approved, 5 rejected.
  */
@@ -69,7 +70,6 @@ final class SchoolApi {
     }
 
     static void register(ApiServer srv, Store s) {
-        // E67
         srv.route("appTeacher/authority/listTeacherRole", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject sc : schoolsFor(s, r.teacher)) {
@@ -81,7 +81,6 @@ final class SchoolApi {
             }
             return out;
         });
-        // E68
         srv.route("appTeacher/authority/listTeacherRoleCourse", r -> {
             String name = r.str("courseName");
             List<JsonObject> rows = new ArrayList<>();
@@ -98,7 +97,6 @@ final class SchoolApi {
             }
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E69
         srv.route("appTeacher/authority/listCourseTeacher", r -> {
             JsonObject rc = roleCourse(s, r);
             if (rc == null) {
@@ -118,7 +116,6 @@ final class SchoolApi {
             }
             return o("schoolId", lng(rc, "schoolId"), "courseTeachers", ts);
         });
-        // E70
         srv.route("appTeacher/authority/saveCourseTeachers", r -> {
             JsonObject rc = roleCourse(s, r);
             List<Long> ids = r.idList("teacherIds");
@@ -138,7 +135,6 @@ final class SchoolApi {
             rc.add("teacherIds", Store.array(now));
             return ok("保存成功", new JsonObject());
         });
-        // E71
         srv.route("appTeacher/authority/deleteCourseTeachers", r -> {
             JsonObject rc = roleCourse(s, r);
             if (rc == null || !s.ids(rc, "teacherIds").contains(r.lng("teacherId"))) {
@@ -149,7 +145,6 @@ final class SchoolApi {
             rc.add("teacherIds", Store.array(now));
             return ok("删除成功", new JsonObject());
         });
-        // E72
         srv.route("appTeacher/teacher/listClassAuditInfoPage", r -> {
             long school = r.lng("schoolId", lng(r.teacher, "schoolId"));
             List<JsonObject> rows = new ArrayList<>();
@@ -161,7 +156,7 @@ final class SchoolApi {
             }
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E73 (GET): as the app sends it, auditingStatus 5 approve (agree dialog), 4 reject (cancel dialog, needs remarks)
+        // GET: as the app sends it, auditingStatus 5 approve (agree dialog), 4 reject (cancel dialog, needs remarks)
         srv.route("appTeacher/teacher/updateClassAuditingStatus", r -> {
             JsonObject a = s.find("classAudits", "classId", r.lng("classId"));
             long st = r.lng("auditingStatus");
@@ -189,9 +184,8 @@ final class SchoolApi {
                     "createName", str(r.teacher, "name"), "createTime", s.now()));
             return ok(st == 5 ? "审核通过" : "已驳回", true);
         });
-        // E74
         srv.route("appTeacher/teacher/listClassAuditingRecord", r -> Store.array(s.rows("auditRecords", x -> lng(x, "classId") == r.lng("classId"))));
-        // E75 (reviewStatus 0 = all)
+        // reviewStatus 0 = all
         srv.route("appTeacher/teacher/refund/checkList", r -> {
             long school = lng(s.teacher(r.who(s)), "schoolId");
             long st = r.lng("reviewStatus", 0);
@@ -209,7 +203,7 @@ final class SchoolApi {
             int re = s.rows("refunds", f -> lng(f, "schoolId") == school && lng(f, "reviewStatus") == 2).size();
             return o("preCheckFlag", pre > 0 ? 1 : 0, "precheckCount", pre, "reviewCheckFlag", re > 0 ? 1 : 0, "reviewcheckCount", re);
         });
-        // E76 cancel, E77 reject, E78 agree (1 -> 2 -> 3)
+        // refund cancel, reject and agree (1 -> 2 -> 3)
         String[][] actions = {{"cancel", "5", "已取消"}, {"checkRefund", "4", "已驳回"}, {"recheck", "0", "审核通过"}};
         for (String[] a : actions) {
             srv.route("appTeacher/teacher/refund/" + a[0], r -> {
@@ -230,7 +224,6 @@ final class SchoolApi {
                 return ok(a[2], true);
             });
         }
-        // E79
         srv.route("appTeacher/teacher/refund/checkRefundBatch", r -> {
             int n = 0;
             for (long id : r.idList("orderRefundIds")) {
@@ -243,7 +236,6 @@ final class SchoolApi {
             }
             return n == 0 ? new ApiServer.Reply(1, "没有可审核的退费单", false) : ok("已审核" + n + "条", true);
         });
-        // E82
         srv.route("appEducational/rate/todayDevelopments", r -> {
             long school = r.lng("schoolId", lng(r.teacher, "schoolId"));
             JsonObject rate = s.find("rates", "schoolId", school);
@@ -264,12 +256,10 @@ final class SchoolApi {
             v.addProperty("signRate", Store.percent(signedLessons, today));
             return v;
         });
-        // E83
         srv.route("appEducational/rate/todayDevelopmentsOutline", r -> {
             JsonObject rate = s.find("rates", "schoolId", r.lng("schoolId", lng(r.teacher, "schoolId")));
             return rate == null ? fail(1, "校区不存在") : pick(rate, "schoolId", "enrollment", "reportingRate", "fullShiftRate", "dropoutRate", "totalIncome");
         });
-        // E84
         srv.route("appEducational/rate/getSchoolOption", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject sc : schoolsFor(s, r.teacher)) {
@@ -279,9 +269,7 @@ final class SchoolApi {
             }
             return out;
         });
-        // E85
         srv.route("appEducational/rate/getSeasonOption", r -> s.arr("seasons"));
-        // E88
         srv.route("app-teacher/principal/listTeacherSchool", r -> {
             JsonArray list = new JsonArray();
             for (JsonObject sc : schoolsFor(s, s.teacher(r.who(s)))) {
@@ -289,7 +277,6 @@ final class SchoolApi {
             }
             return o("currentDate", s.today.format(Store.DAY), "schoolList", list);
         });
-        // E89
         srv.route("app-teacher/principal/getConditionList", r -> {
             Set<String> grades = new LinkedHashSet<>();
             Set<String> subjects = new LinkedHashSet<>();
@@ -302,7 +289,7 @@ final class SchoolApi {
             }
             return o("gradeNameList", Store.array(grades), "subjectNameList", Store.array(subjects), "teacherList", Store.array(teachers.values()));
         });
-        // E90: optional gradeName, subjectName, teacherId, inspectStatus (1 inspected = superviseStatus 10, 0 not), scoreSort 1 ascending / 2 descending
+        // optional gradeName, subjectName, teacherId, inspectStatus (1 inspected = superviseStatus 10, 0 not), scoreSort 1 ascending / 2 descending
         srv.route("app-teacher/principal/listQualityInspectionCourse", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject q : quality(s, r)) {
@@ -322,7 +309,6 @@ final class SchoolApi {
             }
             return page(rows, r.lng("pageNum", 1), r.lng("pageSize", 20));
         });
-        // E91
         srv.route("app-teacher/principal/getQualityInspectionCourseDetail", r -> {
             JsonObject q = s.find("quality", "superviseClassId", r.lng("superviseClassId"));
             if (q == null) {
