@@ -707,13 +707,13 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
             }
             return;
         }
-        if (requestCode == 101 && resultCode == RESULT_OK) {
+        if (requestCode == TakePhotoUtils.REQUEST_CODE_PHOTO && resultCode == RESULT_OK) {
             if (data == null) {
                 return;
             }
             List<ImageBean> imageBeans = data.getParcelableArrayListExtra("selected_image");
             uploadImages(imageBeans);
-        } else if (requestCode == 100) {
+        } else if (requestCode == TakePhotoUtils.REQUEST_CODE_CAMERA) {
             MediaScannerConnection.scanFile(TeacherApplication.getAppContext(), new String[]{captureFile.getAbsolutePath()}, null, null);
             if (resultCode == RESULT_OK) {
                 ImageUtils.fixImageRotate(this, captureFile, captureFile, new ImageUtils.RotateImage() {
