@@ -34,7 +34,7 @@ public interface ClassDetailContract {
     }
 
     interface View2 extends BaseView {
-        void showLoading();
+        void showDetailError();
         void showDetail(ClassDetailBean model);
     }
 }

@@ -118,8 +118,8 @@ public class ClassDetailActivity extends BaseActivity implements ClassDetailCont
 
 
     @Override
-    public void showLoading() {
-        // This shows the Error state, not Loading, even though the method is the loading callback.
+    public void showDetailError() {
+        // The presenter calls this when the detail fails to load; the Error state offers a retry.
         setupErrorView(BaseErrorView.ErrorType.Error);
     }
 

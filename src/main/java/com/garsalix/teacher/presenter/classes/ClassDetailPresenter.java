@@ -23,7 +23,7 @@ public class ClassDetailPresenter implements ClassDetailContract.Presenter {
         model.loadDetail(courseId, new ResultCallback<ClassDetailBean>() {
             @Override
             public void onError(ClassDetailBean httpResult) {
-                view.showLoading();
+                view.showDetailError();
             }
 
             @Override
@@ -36,7 +36,7 @@ public class ClassDetailPresenter implements ClassDetailContract.Presenter {
                     }
                 } else {
                     if (view != null) {
-                        view.showLoading();
+                        view.showDetailError();
                     }
                 }
             }
