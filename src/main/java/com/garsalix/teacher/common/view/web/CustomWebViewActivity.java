@@ -580,6 +580,14 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
 
         final int[] totalUploadCounts = {0};
         final List<ImageBean> uploadedImages = new ArrayList<>();
+        // Runs once every picture has either uploaded or failed.
+        final Runnable finishUploads = new Runnable() {
+            @Override
+            public void run() {
+                dismissLoadingDialog();
+                notifyImagesSelected(uploadedImages);
+            }
+        };
         int length = images.size();
         for (int i = 0; i < length; i++) {
             final ImageBean bean = images.get(i);
@@ -597,13 +605,7 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
                         imageBean.setSelected(true);
                         uploadedImages.add(imageBean);
                         if (totalUploadCounts[0] == images.size()) {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    dismissLoadingDialog();
-                                    notifyImagesSelected(uploadedImages);
-                                }
-                            });
+                            runOnUiThread(finishUploads);
                         }
                     }
 
@@ -611,26 +613,14 @@ public class CustomWebViewActivity extends BaseActivity implements EasyPermissio
                     public void onUploadFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                         totalUploadCounts[0]++;
                         if (totalUploadCounts[0] == images.size()) {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    dismissLoadingDialog();
-                                    notifyImagesSelected(uploadedImages);
-                                }
-                            });
+                            runOnUiThread(finishUploads);
                         }
                     }
                 });
             } else {
                 totalUploadCounts[0]++;
                 if (totalUploadCounts[0] == images.size()) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            dismissLoadingDialog();
-                            notifyImagesSelected(uploadedImages);
-                        }
-                    });
+                    runOnUiThread(finishUploads);
                 }
             }
         }
