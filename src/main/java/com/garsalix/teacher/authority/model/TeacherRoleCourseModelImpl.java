@@ -37,8 +37,8 @@ public class TeacherRoleCourseModelImpl implements TeacherRoleCourseContract.Tea
         params.put("courseId", courseId + "");
         params.put("teacherId", teacherId + "");
 
-        // Tagging the request with this model ties it to this instance, unlike the query below,
-        // which sets no tag.
+        // Tagging the requests with this model ties them to this instance, so the presenter can
+        // cancel them when the screen is destroyed.
         new SignedMapRequest<>(ApiUrls.DELETE_COURSE_TEACHERS_URL,
             DeleteCourseTeachersBean.class).addExtraParams(params).setTag(this)
             .execute(new AuthCallback<DeleteCourseTeachersBean>() {
@@ -65,6 +65,7 @@ public class TeacherRoleCourseModelImpl implements TeacherRoleCourseContract.Tea
             encodeQueryValue(keyword), pageIndex, pageSize);
         SignedGetRequest request =
             new SignedGetRequest<>(url, ListTeacherRoleCourseBean.class);
+        request.setTag(this);
 
         request.execute(new AuthCallback<ListTeacherRoleCourseBean>() {
             @Override public void onError(ListTeacherRoleCourseBean bean) {

@@ -6,9 +6,11 @@ import com.garsalix.teacher.bean.authority.DeleteCourseTeachersBean;
 import com.garsalix.teacher.bean.authority.ListTeacherRoleCourseBean;
 import com.garsalix.teacher.common.base.ResultCallback;
 
+import app.net.request.AbstractRequest;
+
 /**
- * Connects TeacherRoleCourseView to its model. Every result reaches the view as exactly one
- * success call or one error call.
+ * Connects TeacherRoleCourseView to its model. Until the presenter is destroyed, every result
+ * reaches the view as exactly one success call or one error call.
  */
 public class TeacherRoleCoursePresenterImpl implements TeacherRoleCourseContract.TeacherRoleCoursePresenter {
 
@@ -80,11 +82,10 @@ public class TeacherRoleCoursePresenterImpl implements TeacherRoleCourseContract
     }
 
     /**
-     * Does nothing. The view reference is kept, so callbacks can still reach the view after this
-     * call.
+     * Cancels the model's pending requests, so no late callback reaches a destroyed view.
      */
     @Override
     public void onDestroyPresenter() {
-
+        AbstractRequest.cancelTag(model);
     }
 }

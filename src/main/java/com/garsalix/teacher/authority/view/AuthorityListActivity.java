@@ -142,6 +142,7 @@ public class AuthorityListActivity extends BaseActivity implements
 
 	@Override protected void onDestroy() {
 		super.onDestroy();
+		presenter.onDestroyPresenter();
 		EventBus.getDefault().unregister(this);
 		unbinder.unbind();
 	}
