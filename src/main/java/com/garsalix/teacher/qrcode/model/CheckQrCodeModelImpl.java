@@ -18,9 +18,8 @@ public class CheckQrCodeModelImpl implements QrCodeCheckContract.CheckQrCodeMode
     public void checkQrCode(String substring, AuthCallback<CheckQrCodeResult> callback) {
         // The URL template must hold exactly one placeholder for the scanned part.
         String checkQrCodeUrl = String.format(Locale.getDefault(), ApiUrls.CHECK_QR_CODE_URL, substring);
-        // Only the latest request is kept, so a second call before completion makes the first one
-        // uncancellable.
-        request = new SignedGetRequest<>(checkQrCodeUrl, CheckQrCodeResult.class).execute(callback);
+        // Tagged with this model, so cancel stops every request still pending, not only the latest.
+        request = new SignedGetRequest<>(checkQrCodeUrl, CheckQrCodeResult.class).setTag(this).execute(callback);
     }
 
     @Override

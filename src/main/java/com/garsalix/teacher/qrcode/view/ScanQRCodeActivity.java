@@ -127,7 +127,7 @@ public class ScanQRCodeActivity extends BaseActivity implements QrCodeCheckContr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        scanPresenter.onDestroyPresenter();
     }
 
     public void clickBack(View view) {
