@@ -466,7 +466,7 @@ public class HomeClassJobsTest {
     }
 
     @Test
-    public void lessonVideoClipIsUploadedAndSavedAsSpecialTopic() {
+    public void lessonVideoClipIsUploadedAndSavedAsSpecialTopic() throws IOException {
         MainActivity main = startMain();
         SpecialTopicVideoPlayActivity player = playFirstLesson(lessonsOfFirstClass(main));
         assertTrue(texts(player.getWindow().getDecorView()).contains("第1讲 数的认识"));
@@ -498,6 +498,16 @@ public class HomeClassJobsTest {
         assertTrue(text(saved.getWindow().getDecorView(), R.id.tv_title).contains("“数的认识精讲专题”"));
         assertEquals("数的认识精讲", serverValue("appTeacher/training/listSpecialTopic?teacherId=1001&pageNum=1&pageSize=20")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("specialTopicName").getAsString());
+
+        // once the topic is deleted elsewhere, a rename is refused and the screen says so
+        new OkHttpClient().newCall(new Request.Builder().url(TestEnv.server().baseUrl()
+                + "appTeacher/training/deleteSpecialTopic?specialTopicIds=" + topic.get("specialTopicId").getAsLong())
+                .header("token", token).build()).execute().close();
+        tap(saved.findViewById(R.id.iv_modify_topic_name));
+        TestEnv.type(saved.findViewById(R.id.input_edit_view), "数的认识");
+        tap(saved.findViewById(R.id.send_text_view));
+        waitUntil("refused", () -> saved.getString(R.string.modify_special_topic_false).equals(toastText()));
+        assertTrue(text(saved.getWindow().getDecorView(), R.id.tv_title).contains("“数的认识精讲专题”"));
     }
 
     @Test

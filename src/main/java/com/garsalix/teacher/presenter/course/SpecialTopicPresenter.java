@@ -42,11 +42,12 @@ public class SpecialTopicPresenter extends BasePresenter<SpecialTopicContract.Sp
                 if (view == null) {
                     return;
                 }
-                // A failed or null result on the success path updates nothing, so the screen keeps
-                // its previous state.
+                // A failed or null result on the success path is shown as a failed change.
                 if (specialTopicBean != null && specialTopicBean.isSuccess()) {
                     // Only signals success; no topic data is handed to the view here.
                     view.onModifyTopicSuccess();
+                } else {
+                    view.onModifyTopicFailed();
                 }
             }
         });
