@@ -304,6 +304,9 @@ public class MasterBossJobsTest {
         List<String> t = texts(quality);
         assertTrue(t.toString(), t.contains("中关村学校") && t.contains("王芳") && t.contains("违规: 92"));
         assertEquals(4, rows.getAdapter().getItemCount());
+        // the online lesson wears the online tag, the face-to-face ones the other
+        assertEquals(R.drawable.shape_rectangle_zaixian, shadowOf(find(rows, "在线").getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.shape_rectangle_coner16_cl_ffff6835, shadowOf(find(rows, "面授").getBackground()).getCreatedFromResId());
 
         // all 4 fit on page 1: asking for more gets an empty page and paging stops
         SmartRefreshLayout smr = quality.findViewById(R.id.smr);

@@ -32,10 +32,10 @@ class QualityFragmentAdapter :
             // falls back to "在线".
             if (data.courseSeries != 1) {
                 title.setTvTitleTag("在线");
-                title.setTvTitleTagBg(R.drawable.shape_rectangle_coner16_cl_ffff6835);
+                title.setTvTitleTagBg(R.drawable.shape_rectangle_zaixian);
             } else {
                 title.setTvTitleTag("面授");
-                title.setTvTitleTagBg(R.drawable.shape_rectangle_zaixian);
+                title.setTvTitleTagBg(R.drawable.shape_rectangle_coner16_cl_ffff6835);
             }
             title.setTvTitleText(data.classCourseName);
             tvTeacherName.text = data.teacherName;
