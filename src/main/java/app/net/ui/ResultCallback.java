@@ -1,12 +1,20 @@
 package app.net.ui;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
 public abstract class ResultCallback<T> extends g.i.a.f.a<T> {
 
     protected Class<T> clazz;
     protected ResultListener listener;
 
     public ResultCallback() {
-        clazz = (Class<T>) ApiResult.class;
+        // T is read from the subclass's type argument, as in new DialogCallback<Bean>(activity) {}.
+        Type superType = getClass().getGenericSuperclass();
+        Type type = superType instanceof ParameterizedType ? ((ParameterizedType) superType).getActualTypeArguments()[0] : null;
+        if (type instanceof Class) {
+            clazz = (Class<T>) type;
+        }
     }
 
 

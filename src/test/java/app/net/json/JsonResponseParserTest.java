@@ -6,11 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+
+import app.net.ui.DialogCallback;
+
 import com.garsalix.teacher.bean.user.UserLoginBean;
 import com.google.gson.JsonSyntaxException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.MediaType;
@@ -55,5 +60,13 @@ public class JsonResponseParserTest {
         } catch (JsonSyntaxException expected) {
             // the request layer turns this into onError
         }
+    }
+
+    @Test
+    public void dialogCallbackParsesTheTypeItIsMadeFor() throws Throwable {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UserLoginBean bean = new DialogCallback<UserLoginBean>(activity) {
+        }.d(response("{\"code\":0,\"message\":\"ok\",\"value\":{\"token\":\"t2\"}}"));
+        assertEquals("t2", bean.value.token);
     }
 }
