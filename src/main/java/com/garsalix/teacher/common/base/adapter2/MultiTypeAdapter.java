@@ -110,14 +110,10 @@ public class MultiTypeAdapter<Entity> extends RecyclerView.Adapter<MultiTypeView
             return footerViews.keyAt(viewType);
         }
 
-        // With a single delegate the default type 0 is returned, so that delegate must report type
-        // 0 for getDelegate to find it.
-        if (delegateManager.isMultiType()) {
-            int realPosition = position - headerViews.size();
-            return delegateManager.getItemViewType(data.get(realPosition), realPosition);
-        }
-
-        return super.getItemViewType(position);
+        // The type comes from the row's delegate, also when there is only one, so getDelegate
+        // finds it whatever type it reports.
+        int realPosition = position - headerViews.size();
+        return delegateManager.getItemViewType(data.get(realPosition), realPosition);
     }
 
     public List<Entity> getData() {
