@@ -40,8 +40,7 @@ public class ClassApprovedAdapter extends RecyclerView.Adapter<ClassApprovedAdap
         if (items != null) {
             int start = getItemCount();
             this.items.addAll(items);
-            // The range is reported as changed, not inserted, even though these positions are new.
-            notifyItemRangeChanged(start, items.size());
+            notifyItemRangeInserted(start, items.size());
         }
     }
 

@@ -138,7 +138,7 @@ public class RefundAuditListAdapter extends RecyclerView.Adapter<RefundAuditList
             int start = getItemCount();
             this.items.addAll(items);
             // Adds rows at the end starting from the old count.
-            notifyItemRangeChanged(start, this.items.size());
+            notifyItemRangeInserted(start, items.size());
         }
     }
 

@@ -53,9 +53,8 @@ public class StudentAppraiseAdapter extends
       // Old count taken before appending, so the notified range starts at the first new row.
       int previewSize = getItemCount();
       items.addAll(list);
-      // Notifies a changed range of items.size() rows starting at previewSize, e.g. 10 old plus 5
-      // new gives start 10, count 15, not an insert.
-      notifyItemRangeChanged(previewSize, items.size());
+      // Notifies the new rows as inserted, e.g. 10 old plus 5 new gives start 10, count 5.
+      notifyItemRangeInserted(previewSize, list.size());
     }
   }
 

@@ -47,7 +47,7 @@ public class TrainingVideoAdapter extends RecyclerView.Adapter<TrainingVideoAdap
 		if (items != null) {
 			int startPosition = getItemCount();
 			videos.addAll(items);
-			notifyItemRangeChanged(startPosition, videos.size());
+			notifyItemRangeInserted(startPosition, items.size());
 		}
 	}
 
