@@ -335,6 +335,7 @@ public class CommonHeadBar extends RelativeLayout {
         if (type == LEFT_NONE) {
             leftBtnContainer.setVisibility(View.GONE);
         } else if (type == LEFT_TEXT) {
+            leftBtnContainer.setVisibility(View.VISIBLE);
             leftBtn.setVisibility(View.GONE);
             leftTextView.setVisibility(View.VISIBLE);
         } else if (type == LEFT_CLOSE) {
@@ -370,6 +371,8 @@ public class CommonHeadBar extends RelativeLayout {
      */
     public void setRightButtonType(int type) {
         this.rightButtonType = type;
+        // Shown again here, since the cancel type hides the icon.
+        rightBtn.setVisibility(View.VISIBLE);
         // The text view sits outside the icon container's visibility, so it is hidden explicitly.
         if (type == RIGHT_NONE) {
             rightBtnContainer.setVisibility(View.GONE);
