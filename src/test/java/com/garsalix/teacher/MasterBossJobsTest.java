@@ -172,7 +172,7 @@ public class MasterBossJobsTest {
         waitText(home, "王芳");
         waitText(home, "78.2%");
         List<String> t = texts(home);
-        // E7 name and school, E83 rates (income in 10 000s), E43 the last 7 days per teacher, highest rate first
+        // name and school, rates (income in 10 000s), the last 7 days per teacher, highest rate first
         assertEquals(java.util.Arrays.asList("赵敏", "中关村学校校长"), t.subList(0, 2));
         assertTrue(t.toString(), t.containsAll(java.util.Arrays.asList("64%", "87", "128.65", "3.1%")));
         assertEquals(java.util.Arrays.asList("李强", "100.00%", "50.00%", "2", "王芳", "0.00%", "0.00%", "12"),
@@ -410,7 +410,7 @@ public class MasterBossJobsTest {
         TestEnv.tap(me.findViewById(R.id.ll_class_approval));
         assertEquals(com.garsalix.teacher.classapproved.view.ClassApprovedActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        // "training videos" opens the E66 list on its own screen
+        // "training videos" opens the list on its own screen
         shadowOf(Looper.getMainLooper()).idle();
         TestEnv.tap(me.findViewById(R.id.training_video));
         com.garsalix.teacher.trainingvideo.view.TrainVideoActivity training =

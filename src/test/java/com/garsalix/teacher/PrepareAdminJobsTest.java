@@ -236,7 +236,7 @@ public class PrepareAdminJobsTest {
         VerifyVideoPlayActivity reject = next(verify, VerifyVideoPlayActivity.class);
         View rr = reject.getWindow().getDecorView();
         await(rr, "video info", () -> find(rr, "王芳") != null && find(rr, "三年级数学秋季") != null);
-        TestEnv.settle(); // the reasons (E59) are in
+        TestEnv.settle(); // the reasons are in
         tap(reject.findViewById(R.id.rl_verify_not_pass));
         Dialog reasons = ShadowDialog.getLatestDialog();
         tap(find(reasons.getWindow().getDecorView(), "声音不清楚"));

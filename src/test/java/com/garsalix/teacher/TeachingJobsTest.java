@@ -96,7 +96,7 @@ public class TeachingJobsTest {
         assertTrue(texts(page).contains("三年级数学秋季提高班"));
         assertTrue(texts(row(page, "杨浩")).contains(sign.getString(R.string.class_schedule_already_refund)));
 
-        // select mode preselects the unsigned students; leave out 刘小红 and sign the rest (E26 JSON body)
+        // select mode preselects the unsigned students; leave out 刘小红 and sign the rest (one JSON body)
         tap(sign.findViewById(R.id.llSignAll));
         idle();
         tap(row(page, "刘小红").findViewById(R.id.imgSelect));
@@ -111,13 +111,13 @@ public class TeachingJobsTest {
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
         waitUntil("cancelled", () -> !texts(row(page, "张小明")).contains(signed));
 
-        // remark for 刘小红 (E27)
+        // remark for 刘小红
         tap(find(row(page, "刘小红"), sign.getString(R.string.add_remark)));
         TestEnv.type(sign.findViewById(R.id.et_remark_content), "带了作业");
         tap(sign.findViewById(R.id.tv_comp));
         waitUntil("remark", () -> texts(row(page, "刘小红")).contains("带了作业"));
 
-        // a past lesson from the unsigned tab: make-up sign-in (E23, E26), then history counts it
+        // a past lesson from the unsigned tab: make-up sign-in, then history counts it
         tapTab(sign, sign.getString(R.string.class_schedule_sign_none));
         String lastWeek = LocalDate.now().minusDays(7) + " 09:00-11:00";
         tap(row(page, lastWeek));
@@ -156,7 +156,7 @@ public class TeachingJobsTest {
         waitFor(pager, "杨浩");
         assertTrue(has(pager, "申请退费"));
 
-        // the adjust tab shows the teacher's lesson changes; opening it marks them read (E29)
+        // the adjust tab shows the teacher's lesson changes; opening it marks them read
         tapTab(notes, notes.getString(R.string.adjust_class));
         waitUntil("adjust notices", () -> has(pager, "4课次 - 三年级数学秋季提高班") && has(pager, "3课次 - 三年级数学在线班"));
         assertFalse(has(pager, "四年级语文阅读班"));
