@@ -332,6 +332,8 @@ public class CommonHeadBar extends RelativeLayout {
         // The type is stored before the views are updated, so leftClickListener maps taps using
         // the new type.
         leftButtonType = type;
+        // Shown again here, since the text type hides the icon.
+        leftBtn.setVisibility(View.VISIBLE);
         if (type == LEFT_NONE) {
             leftBtnContainer.setVisibility(View.GONE);
         } else if (type == LEFT_TEXT) {
