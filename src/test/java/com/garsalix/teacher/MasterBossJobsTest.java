@@ -264,6 +264,13 @@ public class MasterBossJobsTest {
         TestEnv.tap(popup.findViewById(R.id.tv_complite));
         assertTrue(url(web), url(web).contains("&seasonId=1&yearId=2025&schoolId=12&"));
 
+        // the share button that the page asks for shares the page and leaves the screen open
+        Dialog before = ShadowDialog.getLatestDialog();
+        assertTrue(bridge(web, shareLink("share", "学校三率", base() + "web/share/school")));
+        tap(rate, R.id.headbar_right_btn_container);
+        assertEquals(base() + "web/share/school", ((UMWeb) shareToWeChat(before).getMedia()).toUrl());
+        assertFalse(rate.isFinishing());
+
         // the page links to the teacher rates, which always use the user's own school
         assertTrue(bridge(web, "lexuepeiyou://teacherThreeRate"));
         SchoolThreeRateActivity teacher = next(rate, SchoolThreeRateActivity.class);
@@ -380,6 +387,12 @@ public class MasterBossJobsTest {
         ShareAction share = shareToWeChat(before);
         assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
         assertTrue(share.getMedia() instanceof com.umeng.socialize.media.UMImage);
+
+        // the share button that the page asks for shares the page
+        before = ShadowDialog.getLatestDialog();
+        assertTrue(bridge(web, shareLink("share", "全国三率", base() + "web/share/country")));
+        TestEnv.tap(boss.findViewById(R.id.headbar_right_btn_container));
+        assertEquals(base() + "web/share/country", ((UMWeb) shareToWeChat(before).getMedia()).toUrl());
     }
 
     @Test

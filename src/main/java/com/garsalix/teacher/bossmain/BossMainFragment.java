@@ -283,7 +283,8 @@ public class BossMainFragment extends BaseFragment implements SchoolThreeRateCon
                         e.printStackTrace();
                     }
                     if (shareData != null && shareData.isShow) {
-                        headBar.getRightBtnContainer().setVisibility(View.VISIBLE);
+                        // The share type shows the button with its icon, and its taps come as Share.
+                        headBar.setRightButtonType(CommonHeadBar.RIGHT_SHARE);
                     } else {
                         headBar.getRightBtnContainer().setVisibility(View.GONE);
                     }
@@ -428,7 +429,9 @@ public class BossMainFragment extends BaseFragment implements SchoolThreeRateCon
         headBar.setOnHeadBarClickListener(new CommonHeadBar.OnHeadBarClickListener() {
             @Override
             public void onButtonClick(CommonHeadBar.ButtonType buttonType) {
-                if (popupWindow != null && popupWindow.isShowing()) {
+                if (buttonType == CommonHeadBar.ButtonType.Share) {
+                    shareWebImage();
+                } else if (popupWindow != null && popupWindow.isShowing()) {
                     hideFilterPopup();
                 } else {
                     if (customWebview.canGoBack()) {

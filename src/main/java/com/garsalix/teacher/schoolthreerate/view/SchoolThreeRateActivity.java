@@ -239,6 +239,10 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
     headBar.setOnHeadBarClickListener(new CommonHeadBar.OnHeadBarClickListener() {
       @Override
       public void onButtonClick(CommonHeadBar.ButtonType buttonType) {
+        if (buttonType == CommonHeadBar.ButtonType.Share) {
+          showShareDialog();
+          return;
+        }
         // The back order is: an open filter popup closes first, then web history steps back, and
         // only then does the activity finish.
         if (popupWindow != null && popupWindow.isShowing()) {
@@ -689,7 +693,8 @@ public class SchoolThreeRateActivity extends BaseActivity implements SchoolThree
             e.printStackTrace();
           }
           if (shareBean != null && shareBean.isShow) {
-            headBar.getRightBtnContainer().setVisibility(View.VISIBLE);
+            // The share type shows the button with its icon, and its taps come as Share.
+            headBar.setRightButtonType(CommonHeadBar.RIGHT_SHARE);
           } else {
             headBar.getRightBtnContainer().setVisibility(View.GONE);
           }
